@@ -1,0 +1,21 @@
+package com.wellaza.tw.common;
+
+import android.content.Context;
+
+/**
+ * Passes the clicked index, with the context captured at creation, to saveTerrAndRestart.
+ */
+final class TerrAlertClickListener implements TerrAdapter.OnItemClickListener {
+    private final Context context;
+
+    private TerrAlertClickListener(Context c){context = c;}
+
+    public static TerrAdapter.OnItemClickListener create(Context c){
+        return new TerrAlertClickListener(c);
+    }
+
+    @Override
+    public void onClick(int index) {
+        TerrAlertDialog.saveTerrAndRestart(context, index);
+    }
+}

@@ -1,0 +1,6 @@
+package com.wellaza.tw.main;
+
+public interface MainView {
+
+	void handleTabClick(int id);
+}

@@ -1,0 +1,7 @@
+package com.wellaza.tw.model.json;
+
+public class ActionResponse extends StatusResponse {
+
+   public String pass;
+
+}

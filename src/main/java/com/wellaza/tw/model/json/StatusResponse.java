@@ -1,0 +1,7 @@
+package com.wellaza.tw.model.json;
+
+public class StatusResponse extends ErrorResponse {
+
+    public int status;
+
+}
