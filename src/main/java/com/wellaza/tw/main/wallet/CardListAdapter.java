@@ -122,6 +122,18 @@ public class CardListAdapter
         return true;
     }
 
+    @Override
+    public void onItemDragStarted(int position) {
+        // advrecyclerview 0.11.0 leaves rebinding to the adapter: a full refresh here and in the
+        // two callbacks below updates the holders' drag and swipe state as 0.10.x did.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+        notifyDataSetChanged();
+    }
+
     public static boolean hitTest(View v, int x, int y) {
         // Adding 0.5 before the int cast rounds the translation: 2.6 becomes 3, and -2.6 becomes
         // -2. Edges count as inside.
@@ -138,6 +150,11 @@ public class CardListAdapter
     @Override
     public int onGetSwipeReactionType(ViewHolder holder, int position, int x, int y) {
         return 2;
+    }
+
+    @Override
+    public void onSwipeItemStarted(ViewHolder holder, int position) {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -9,7 +9,7 @@ import permissions.dispatcher.PermissionUtils;
  * Runs the location-permission flow for NearbyFragment. Both request paths use request code 0,
  * which onRequestPermissionsResult matches on.
  */
-final class NearbyPermissionHelper {
+final class NearbyFragmentPermissionsDispatcher {
 
     private static final String[] LOCATION_PERMISSIONS = new String[]{
             "android.permission.ACCESS_FINE_LOCATION",
@@ -20,11 +20,11 @@ final class NearbyPermissionHelper {
      * If the permission is already granted, location is enabled at once. If a rationale is due,
      * the fragment shows it before asking.
      */
-    static void requestLocationPermission(NearbyFragment target) {
+    static void enableMyLocationWithCheck(NearbyFragment target) {
         if (PermissionUtils.hasSelfPermissions(target.getActivity(), LOCATION_PERMISSIONS)) {
             target.enableMyLocation();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), LOCATION_PERMISSIONS)) {
-            target.showRationale(new NearbyPermissionHelper.LocationPermissionRequest(target));
+            target.showRationale(new NearbyFragmentPermissionsDispatcher.LocationPermissionRequest(target));
         } else {
             target.requestPermissions(LOCATION_PERMISSIONS, 0);
         }

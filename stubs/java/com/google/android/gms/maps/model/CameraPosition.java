@@ -1,0 +1,19 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stand-in for Google Play services' CameraPosition (not served): where the map is centred and
+ * its zoom level (GoogleMap.getCameraPosition).
+ */
+public final class CameraPosition {
+  public final LatLng target;
+  public final float zoom;
+
+  private CameraPosition(LatLng target, float zoom) {
+    this.target = target;
+    this.zoom = zoom;
+  }
+
+  public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+    return new CameraPosition(target, zoom);
+  }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stand-in for Google Play services' MarkerOptions (not served): where a new marker goes and its
+ * icon.
+ */
+public final class MarkerOptions {
+  private LatLng position;
+  private BitmapDescriptor icon;
+
+  public MarkerOptions position(LatLng position) {
+    this.position = position;
+    return this;
+  }
+
+  public MarkerOptions icon(BitmapDescriptor icon) {
+    this.icon = icon;
+    return this;
+  }
+
+  public LatLng getPosition() {
+    return position;
+  }
+
+  public BitmapDescriptor getIcon() {
+    return icon;
+  }
+}
