@@ -51,10 +51,9 @@ public class FlowUtils {
 
   /**
    * Every page back in the state that storage now holds (after sign-out or a duplicate login): the
-   * API settings are read again and the task restarts at MainActivity's home tab.
+   * task restarts at a new MainActivity on the home tab.
    */
   public static void reloadAllPage(Context context) {
-    ApiUtils.getInstance().init(context);
     goHome(context, MainActivity.POSITION_HOME);
   }
 }
