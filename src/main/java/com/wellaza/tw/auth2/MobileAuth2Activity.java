@@ -12,6 +12,7 @@ import com.wellaza.tw.R;
 import com.wellaza.tw.common.NavigationUpActivity;
 import com.wellaza.tw.databinding.ActivityMobileAuth2Binding;
 import com.wellaza.tw.utils.FlowUtils;
+import com.wellaza.tw.utils.StorageUtils;
 
 public class MobileAuth2Activity extends NavigationUpActivity<MobileAuth2ViewModel> implements MobileAuth2View {
 
@@ -61,6 +62,7 @@ public class MobileAuth2Activity extends NavigationUpActivity<MobileAuth2ViewMod
     }
 
     private void completeSubmit() {
+        StorageUtils.putIsLogin(this, true);
         FlowUtils.goHome(this, 0);
     }
 

@@ -80,6 +80,7 @@ public class LoginPresenter {
 							LoginResponse response = (LoginResponse) ((WellazaException) e).getResponse();
 							LoginPresenter.this.view.saveToken(response.data.token);
 							LoginPresenter.this.view.saveBaseUrl(response.data.api_base_url);
+							LoginPresenter.this.view.saveEinvoiceUrl(response.data.einvoice_url);
 							LoginPresenter.this.view.saveAccount(LoginPresenter.this.viewModel.account.get());
 						}
 					}
