@@ -18,7 +18,7 @@ import com.wellaza.tw.payment.pass.PaymentPassActivity;
 import com.wellaza.tw.payment.topupmenu.TopupMenuActivity;
 import com.wellaza.tw.qrcode.QRCodeActivity;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * Payment screen. It passes PaymentViewModel's requests on to the password, web, history, QR code
@@ -151,9 +151,7 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
     public void launchPointDetail(PaymentPageResponse.Data data) {
         Intent intent = new Intent(PaymentActivity.this, HistoryActivity.class);
         Bundle bundle = new Bundle();
-        // The casts require transaction_logs here and topup_menu in launchPurchase to be
-        // Serializable at runtime, else ClassCastException.
-        bundle.putSerializable(HistoryActivity.INTENT_HISTORY_LOG, (Serializable)data.transaction_logs);
+        bundle.putParcelableArrayList(HistoryActivity.INTENT_HISTORY_LOG, new ArrayList<>(data.transaction_logs));
         bundle.putParcelable(HistoryActivity.INTENT_HISTORY_POINT, data.points);
         bundle.putInt(HistoryActivity.INTENT_HISTORY_MEMBER_TYPE, data.member_type);
         intent.putExtras(bundle);
@@ -175,7 +173,7 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
         Bundle bundle = new Bundle();
         // These keys are plain strings rather than constants, so they must match what
         // TopupMenuActivity reads.
-        bundle.putSerializable("intent_topup_menu", (Serializable)data.topup_menu);
+        bundle.putParcelableArrayList("intent_topup_menu", new ArrayList<>(data.topup_menu));
         bundle.putString("intent_topup_url",data.topup_url);
         bundle.putString("intent_topup_currency",data.currency);
         intent.putExtras(bundle);

@@ -48,7 +48,7 @@ public class HistoryActivity extends NavigationUpActivity<HistoryViewModel> impl
         // The log list and the point object are required, because setData dereferences both. A
         // missing member type falls back to 0, which is not the value 1 that marks a NeoStar
         // member.
-        transactionLogs = (ArrayList<TransactionLog>) getIntent().getExtras().getSerializable(INTENT_HISTORY_LOG);
+        transactionLogs = getIntent().getExtras().getParcelableArrayList(INTENT_HISTORY_LOG);
         point = getIntent().getExtras().getParcelable(INTENT_HISTORY_POINT);
         memberType = getIntent().getExtras().getInt(INTENT_HISTORY_MEMBER_TYPE, 0);
 

@@ -20,7 +20,6 @@ import com.wellaza.tw.payment.topupmenu.adapter.TopupItemView;
 import com.wellaza.tw.payment.topupmenu.adapter.TopupPagerAdapter;
 import com.wellaza.tw.utils.StorageUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,7 +65,7 @@ public class TopupMenuActivity extends NavigationUpActivity<TopupMenuViewModel>
         // The menu extra must be an ArrayList<Topup>; setTopups iterates it, so a missing extra
         // fails there.
         viewModel.setTopups(
-            (ArrayList<Topup>) getIntent().getExtras().getSerializable(INTENT_TOPUP_MENU),
+            getIntent().getExtras().getParcelableArrayList(INTENT_TOPUP_MENU),
             currency);
 
         setupViewPager();
