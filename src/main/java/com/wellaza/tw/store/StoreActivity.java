@@ -1,5 +1,6 @@
 package com.wellaza.tw.store;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
@@ -155,6 +156,13 @@ public class StoreActivity extends NavigationUpActivity<StoreViewModel> implemen
             id = uri.getQueryParameter("store_id");
         }
         viewModel.loadStore(id);
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RewardFragment.REQUEST_QRCODE && resultCode == RESULT_OK) {
+            refreshReward();
+        }
     }
     /**
      * Does nothing until updateAllEvent has created a reward page.

@@ -1,6 +1,5 @@
 package com.wellaza.tw.store.reward;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -25,12 +24,13 @@ import com.wellaza.tw.store.reward.adapter.PinsPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Shows one reward event: the stamp pager, and the collect, redeem and history actions. A
- * successful collect or redeem reads the event again.
+ * Shows one reward event: the stamp pager, and the collect, redeem and history actions. The QR
+ * screen is started from the host, whose onActivityResult reads the event again after a
+ * successful collect or redeem (StoreActivity.refreshReward).
  */
 public class RewardFragment extends BaseFragment<RewardViewModel> implements RewardView {
 
-  private final int requestCode = 20002;
+  public static final int REQUEST_QRCODE = 20002;
 
   @Override
   protected RewardViewModel createViewModel() {
@@ -77,7 +77,7 @@ public class RewardFragment extends BaseFragment<RewardViewModel> implements Rew
     bundle.putInt(QRCodeActivity.QRCODE_TYPE, qrcodeType);
     bundle.putParcelable("intent_event", event);
     intent.putExtras(bundle);
-    startActivityForResult(intent, requestCode);
+    getActivity().startActivityForResult(intent, REQUEST_QRCODE);
   }
 
   @Override
@@ -85,13 +85,5 @@ public class RewardFragment extends BaseFragment<RewardViewModel> implements Rew
     Intent intent = new Intent(getActivity(), RecordActivity.class);
     intent.putParcelableArrayListExtra(RecordActivity.INTENT_RECORDS, records);
     startActivity(intent);
-  }
-
-  @Override
-  public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-      updatePins();
-    }
   }
 }
