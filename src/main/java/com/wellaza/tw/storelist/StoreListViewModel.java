@@ -63,7 +63,8 @@ public class StoreListViewModel extends LoadingViewModel {
   }
 
   /**
-   * The next page, asked for by the number of rows already shown.
+   * The next page, after the article of the last row. A topic's articles count from 1, so that is
+   * the number of rows shown.
    */
   public void loadMoreTopic(int topicId) {
     if (canLoadMore()) {
