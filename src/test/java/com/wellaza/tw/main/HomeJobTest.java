@@ -1,21 +1,101 @@
 package com.wellaza.tw.main;
 
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.wellaza.tw.R;
+import com.wellaza.tw.databinding.ActivityMainBinding;
+import com.wellaza.tw.databinding.VhRunwayItemBinding;
+import com.wellaza.tw.login.LoginActivity;
+import com.wellaza.tw.main.wallet.WalletFragment;
+import com.wellaza.tw.store.StoreActivity;
+import com.wellaza.tw.storelist.category.CategoryListActivity;
+import com.wellaza.tw.storelist.topic.TopicListActivity;
+import com.wellaza.tw.utils.ApiUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
+import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
 import static com.wellaza.tw.JobTestSupport.idleUntil;
+import static com.wellaza.tw.JobTestSupport.logIn;
 import static com.wellaza.tw.JobTestSupport.screenText;
 import static com.wellaza.tw.JobTestSupport.settle;
 import static com.wellaza.tw.JobTestSupport.startApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
+  @Test public void startShowsTheMainScreen() {
+    MainActivity main = startApp();
+    ActivityMainBinding binding = bindingOf(main);
+    assertNotNull(main.getSupportActionBar());
+    shadowOf(main).clickMenuItem(R.id.action_search);
+    assertTrue(binding.searchView.isSearchOpen());
+    main.onBackPressed();
+    assertFalse(binding.searchView.isSearchOpen());
+
+    // Logged out: only the login item of the account ones.
+    Menu drawer = binding.navView.getMenu();
+    assertTrue(drawer.findItem(R.id.nav_login).isVisible());
+    assertFalse(drawer.findItem(R.id.nav_sign_out).isVisible());
+    assertFalse(drawer.findItem(R.id.nav_info).isVisible());
+    assertFalse(drawer.findItem(R.id.nav_einvioce).isVisible());
+
+    // The home tab is selected; nearby takes the selection; the wallet asks for a login.
+    assertTabs(binding, binding.boxHome);
+    binding.boxNearby.performClick();
+    settle();
+    assertTabs(binding, binding.boxNearby);
+    binding.boxWallet.performClick();
+    assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    assertTabs(binding, binding.boxNearby);
+    assertEquals(View.VISIBLE, binding.boxPay.getVisibility());
+
+    // Logged in, the main screen opened again shows the account and the account items.
+    logIn(SEED_ACCOUNT, SEED_PASSWORD);
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    settle();
+    binding = bindingOf(main);
+    drawer = binding.navView.getMenu();
+    assertFalse(drawer.findItem(R.id.nav_login).isVisible());
+    assertTrue(drawer.findItem(R.id.nav_sign_out).isVisible());
+    assertTrue(drawer.findItem(R.id.nav_info).isVisible());
+    assertTrue(drawer.findItem(R.id.nav_einvioce).isVisible());
+    TextView user = binding.navView.getHeaderView(0).findViewById(R.id.txtUser);
+    assertEquals(SEED_ACCOUNT, user.getText().toString());
+    binding.boxWallet.performClick();
+    settle();
+    assertTabs(binding, binding.boxWallet);
+    assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WalletFragment);
+
+    // The pay tab is for territory 0 only.
+    ApiUtils.getInstance().setTerrId(main, 1);
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertEquals(View.GONE, bindingOf(main).boxPay.getVisibility());
+  }
+
   @Test public void homeFeedShowsTheServersStores() {
     MainActivity main = startApp();
     RecyclerView feed = main.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
@@ -29,5 +109,105 @@ public class HomeJobTest {
     // The seed's topics and their stores, as getMainPage serves them.
     assertTrue(seen.toString().contains("最新上架"));
     assertTrue(seen.toString().contains("晨光咖啡"));
+
+    // The banner pager advances by itself every 5 s and wraps around after the last page.
+    feed.scrollToPosition(0);
+    settle();
+    ViewPager banners = feed.findViewById(R.id.viewPager);
+    int pages = banners.getAdapter().getCount();
+    assertEquals(3, pages);
+    for (int i = 1; i <= pages; i++) {
+      int before = banners.getCurrentItem();
+      ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+      assertEquals((before + 1) % pages, banners.getCurrentItem());
+    }
+  }
+
+  @Test public void homeFeedOpensWhatIsTapped() {
+    MainActivity main = startApp();
+    RecyclerView feed = main.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
+    idleUntil(() -> feed.getAdapter().getItemCount() > 2);
+
+    // The first topic row (seed: 最新上架, its first store 寵物樂園 S09).
+    feed.scrollToPosition(2);
+    settle();
+    View row = feed.findViewHolderForAdapterPosition(2).itemView;
+    RecyclerView cards = row.findViewById(R.id.recyclerView);
+    cards.getChildAt(0).performClick();
+    Intent store = nextStarted(main, StoreActivity.class);
+    assertEquals("S09", store.getStringExtra("intent_store_id"));
+    assertEquals("寵物樂園", store.getStringExtra("intent_store_title"));
+    row.findViewById(R.id.showMoreBlock).performClick();
+    Intent topic = nextStarted(main, TopicListActivity.class);
+    assertEquals(1, topic.getIntExtra("topic_id", 0));
+    assertEquals("最新上架", topic.getStringExtra("topic_title"));
+
+    // The first category (seed: 美食餐廳, group 1).
+    feed.scrollToPosition(1);
+    settle();
+    RecyclerView grid = feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
+    grid.getChildAt(0).performClick();
+    Intent category = nextStarted(main, CategoryListActivity.class);
+    assertEquals(1, category.getIntExtra("intent_id", 0));
+    assertEquals("美食餐廳", category.getStringExtra("intent_title"));
+
+    // Banners: action 0 opens a custom tab on its page, action 1 a VIEW of its link, which the
+    // store page takes.
+    feed.scrollToPosition(0);
+    settle();
+    ViewPager banners = feed.findViewById(R.id.viewPager);
+    banners.setCurrentItem(0);
+    settle();
+    banner(banners, "http://localhost:18080/shop.php").performClick();
+    Intent tab = shadowOf(main).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, tab.getAction());
+    assertEquals("http://localhost:18080/shop.php", tab.getDataString());
+    assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+    banner(banners, "shoplink://store?store_id=S03").performClick();
+    Intent link = shadowOf(main).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, link.getAction());
+    assertEquals("shoplink://store?store_id=S03", link.getDataString());
+    assertFalse(link.hasExtra("android.support.customtabs.extra.SESSION"));
+    assertNull(link.getComponent());
+    assertEquals(StoreActivity.class.getName(),
+        main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+  }
+
+  private static ActivityMainBinding bindingOf(MainActivity main) {
+    return DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+  }
+
+  /** The selected tab shows its pressed icon and the primary colour, the others their plain ones. */
+  private static void assertTabs(ActivityMainBinding binding, ViewGroup selected) {
+    Context context = binding.getRoot().getContext();
+    ViewGroup[] boxes = {binding.boxHome, binding.boxNearby, binding.boxPay, binding.boxWallet};
+    int[][] icons = {{R.drawable.icon_tab_home, R.drawable.icon_tab_home_press},
+        {R.drawable.icon_tab_nearby, R.drawable.icon_tab_nearby_press},
+        {R.drawable.icon_tab_pay, R.drawable.icon_tab_pay_press},
+        {R.drawable.icon_tab_card, R.drawable.icon_tab_card_press}};
+    for (int i = 0; i < boxes.length; i++) {
+      int on = boxes[i] == selected ? 1 : 0;
+      ImageView icon = (ImageView) boxes[i].getChildAt(0);
+      TextView label = (TextView) boxes[i].getChildAt(1);
+      assertSame(ContextCompat.getDrawable(context, icons[i][on]).getConstantState(), icon.getDrawable().getConstantState());
+      assertEquals(ContextCompat.getColor(context, on == 1 ? R.color.colorPrimary : R.color.colorTab), label.getCurrentTextColor());
+    }
+  }
+
+  private static Intent nextStarted(MainActivity main, Class<?> expected) {
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(expected.getName(), next.getComponent().getClassName());
+    return next;
+  }
+
+  /** The page of the banner pager that links to the url. */
+  private static View banner(ViewPager banners, String url) {
+    for (int i = 0; i < banners.getChildCount(); i++) {
+      VhRunwayItemBinding page = DataBindingUtil.getBinding(banners.getChildAt(i));
+      if (url.equals(page.getViewModel().url.get())) {
+        return banners.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no banner page for " + url);
   }
 }
