@@ -272,7 +272,7 @@ public class CardListAdapter
             mBinding = DataBindingUtil.bind(itemView);
             // The boxWallet background must be a LayerDrawable with a GradientDrawable under
             // layer_wallet, or these casts throw.
-            background = (GradientDrawable) ((LayerDrawable) mBinding.boxWallet.getBackground()).findDrawableByLayerId(R.id.layer_wallet);
+            background = (GradientDrawable) ((LayerDrawable) mBinding.boxWallet.getBackground().mutate()).findDrawableByLayerId(R.id.layer_wallet);
         }
 
         @Override
@@ -297,7 +297,7 @@ public class CardListAdapter
             // field object falls back to black. A malformed value makes parseColor throw
             // IllegalArgumentException.
             background.setColor(viewModel.backgroundColor != null ? Color.parseColor("#" + viewModel.backgroundColor.get()) : Color.BLACK);
-            ((GradientDrawable) mBinding.txtCardTypeName.getBackground()).setStroke(1, viewModel.fontColor != null ? Color.parseColor("#" + viewModel.fontColor.get()) : Color.BLACK);
+            ((GradientDrawable) mBinding.txtCardTypeName.getBackground().mutate()).setStroke(1, viewModel.fontColor != null ? Color.parseColor("#" + viewModel.fontColor.get()) : Color.BLACK);
 
             // Left swipe is capped at -0.25 and right swipe is disabled. Planned cards are rebound
             // already slid to that same -0.25, so recycling keeps them open.

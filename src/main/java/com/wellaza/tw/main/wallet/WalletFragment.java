@@ -162,6 +162,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel> implements Wal
                                 // Removed locally first. The server is then asked to delete it,
                                 // with the card id converted to a string.
                                 WalletItemViewModel removedItem = adapter.getList().remove(position);
+                                swipedPosition = RecyclerView.NO_POSITION;
                                 adapter.notifyDataSetChanged();
                                 viewModel.removeCard(removedItem.cardId + "");
                             }

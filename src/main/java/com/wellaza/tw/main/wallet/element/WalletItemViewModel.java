@@ -10,8 +10,8 @@ import com.wellaza.tw.utils.TextUtils;
 
 /**
  * One card of the wallet. Colours are bare hex, as the server sends them; the adapter adds the
- * '#'. The view and isPlaned are not parcelled: the adapter sets the view again on every bind, and a
- * restored card shows closed.
+ * '#'. The view and isPlaned are not parcelled: the adapter sets the view again on every bind,
+ * and a restored card shows closed.
  */
 public class WalletItemViewModel extends BaseViewModel {
 
