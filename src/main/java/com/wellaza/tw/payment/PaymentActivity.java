@@ -149,13 +149,7 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
 
     @Override
     public void launchPointDetail(PaymentPageResponse.Data data) {
-        Intent intent = new Intent(PaymentActivity.this, HistoryActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(HistoryActivity.INTENT_HISTORY_LOG, new ArrayList<>(data.transaction_logs));
-        bundle.putParcelable(HistoryActivity.INTENT_HISTORY_POINT, data.points);
-        bundle.putInt(HistoryActivity.INTENT_HISTORY_MEMBER_TYPE, data.member_type);
-        intent.putExtras(bundle);
-        startActivityForResult(intent, requestCodePointDetail);
+        startActivityForResult(HistoryActivity.createIntent(this, data), requestCodePointDetail);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.wellaza.tw.payment.history;
 
+import android.content.Context;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -9,6 +11,7 @@ import com.wellaza.tw.Injection;
 import com.wellaza.tw.R;
 import com.wellaza.tw.common.NavigationUpActivity;
 import com.wellaza.tw.databinding.ActivityPaymentHistoryBinding;
+import com.wellaza.tw.model.json.PaymentPageResponse;
 import com.wellaza.tw.model.json.object.Point;
 import com.wellaza.tw.model.json.object.TransactionLog;
 import com.wellaza.tw.payment.history.adapter.HistoryAdapter;
@@ -29,6 +32,19 @@ public class HistoryActivity extends NavigationUpActivity<HistoryViewModel> impl
     private ArrayList<TransactionLog> transactionLogs;
     private Point point;
     private int memberType = 0;
+
+    /**
+     * Opens the history of a payment page's points and logs.
+     */
+    public static Intent createIntent(Context context, PaymentPageResponse.Data data) {
+        Intent intent = new Intent(context, HistoryActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList(INTENT_HISTORY_LOG, new ArrayList<>(data.transaction_logs));
+        bundle.putParcelable(INTENT_HISTORY_POINT, data.points);
+        bundle.putInt(INTENT_HISTORY_MEMBER_TYPE, data.member_type);
+        intent.putExtras(bundle);
+        return intent;
+    }
 
     @Override
     protected HistoryViewModel createViewModel() {

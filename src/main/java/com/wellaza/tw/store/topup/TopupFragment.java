@@ -1,6 +1,5 @@
 package com.wellaza.tw.store.topup;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -19,8 +18,6 @@ import com.wellaza.tw.model.json.PaymentPageResponse;
 import com.wellaza.tw.model.json.object.Event;
 import com.wellaza.tw.payment.history.HistoryActivity;
 import com.wellaza.tw.utils.QRCodeUtils;
-
-import java.util.ArrayList;
 
 /**
  * Shows one top-up event: the top-up and bonus balances, and a QR code of the event's top-up code.
@@ -57,18 +54,8 @@ public class TopupFragment extends BaseFragment<TopupViewModel> implements Topup
     return binding.getRoot();
   }
 
-  /**
-   * The log goes as a Parcelable list: its items are not Serializable. HistoryActivity's
-   * getSerializable still reads it back as the ArrayList it is.
-   */
   @Override
   public void launchHistory(PaymentPageResponse.Data data) {
-    Intent intent = new Intent(getActivity(), HistoryActivity.class);
-    Bundle bundle = new Bundle();
-    bundle.putParcelableArrayList(HistoryActivity.INTENT_HISTORY_LOG, new ArrayList<>(data.transaction_logs));
-    bundle.putParcelable(HistoryActivity.INTENT_HISTORY_POINT, data.points);
-    bundle.putInt(HistoryActivity.INTENT_HISTORY_MEMBER_TYPE, data.member_type);
-    intent.putExtras(bundle);
-    startActivity(intent);
+    startActivity(HistoryActivity.createIntent(getActivity(), data));
   }
 }
