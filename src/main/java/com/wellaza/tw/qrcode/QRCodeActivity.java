@@ -182,6 +182,7 @@ public class QRCodeActivity extends NavigationUpActivity<QRcodeViewModel> implem
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
 		}
+		handler.removeCallbacks(progressTimeoutRunnable);
 	}
 
 	@Override

@@ -191,6 +191,7 @@ public class QRcodeViewModel extends LoadingViewModel {
 		Map<String, String> params = new HashMap<>();
 		params.put("pass", Security.md5(response.pass + passSalt));
 		params.put("answer", payStatus);
+		confirmSubscriber = createConfirmSubscriber();
 
 		MyObservable.create(paymentModel.confirm("confirm-client", token, params))
 			.fromNetwork()

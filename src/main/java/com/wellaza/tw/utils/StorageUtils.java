@@ -76,7 +76,7 @@ public class StorageUtils {
   }
 
   public static String getEinvoiceUrl(Context context) {
-    return prefs(context).getString(KEY_EINVOICE_URL, "");
+    return prefs(context).getString(KEY_EINVOICE_URL, context.getString(R.string.default_einvoice_url));
   }
 
   public static void clearData(Context context) {

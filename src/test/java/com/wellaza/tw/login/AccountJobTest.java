@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellaza.tw.R;
+import com.wellaza.tw.WebActivity;
 import com.wellaza.tw.auth.MobileAuthActivity;
 import com.wellaza.tw.auth2.MobileAuth2Activity;
 import com.wellaza.tw.forgot.ForgotPasswordActivity;
@@ -92,6 +93,10 @@ public class AccountJobTest {
     settle();
     assertNull(shadowOf(main).getNextStartedActivity());
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("wallet").isAdded());
+    // The sign-up answer carries no e-invoice address: the drawer opens the default one.
+    drawer(main, R.id.nav_einvioce);
+    assertEquals("http://localhost:18080/einvoice.php?token=" + StorageUtils.getToken(app),
+        shadowOf(main).getNextStartedActivity().getStringExtra(WebActivity.WEB_URL));
   }
 
   @Test public void verifyTheMobileWhenLoginAsksForIt() {
@@ -155,6 +160,7 @@ public class AccountJobTest {
   @Test public void signOutFromTheDrawer() {
     MainActivity main = startApp();
     logIn(SEED_ACCOUNT, SEED_PASSWORD);
+    StorageUtils.putEinvoiceUrl(app, "http://localhost:18080/other.php");
     resume(main);
     drawer(main, R.id.nav_sign_out);
     Dialog confirm = ShadowDialog.getLatestDialog();
@@ -162,7 +168,7 @@ public class AccountJobTest {
     positive(confirm);
     assertEquals("", StorageUtils.getToken(app));
     assertFalse(StorageUtils.getIsLogin(app));
-    assertEquals("", StorageUtils.getEinvoiceUrl(app));
+    assertEquals("http://localhost:18080/einvoice.php", StorageUtils.getEinvoiceUrl(app));
     MainActivity home = follow(main, MainActivity.class);
     NavigationView nav = home.findViewById(R.id.navView);
     assertEquals(1, nav.getHeaderCount());

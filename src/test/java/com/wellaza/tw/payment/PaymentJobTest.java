@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
 import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
@@ -262,6 +263,20 @@ public class PaymentJobTest {
     returnTo(payment, qr);
     idleUntil(() -> screenText(pay).contains("點數帳戶"));
     assertTrue(screenText(pay).contains("1,000"));
+
+    // A refused payment leaves the screen open; its next code pays a smaller amount.
+    QRCodeActivity again = openQr(payment);
+    idleUntil(() -> server().merchantScan(token, "payment", null, 5000));
+    tap(confirmDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+    idleUntil(() -> "點數不足，付款失敗".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(again.isFinishing());
+    ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+    idleUntil(() -> server().merchantScan(token, "payment", null, 100));
+    tap(confirmDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+    idleUntil(again::isFinishing);
+    assertEquals("支付成功，已扣除 100 點", ShadowToast.getTextOfLatestToast());
+    returnTo(payment, again);
+    idleUntil(() -> screenText(pay).contains("900"));
   }
 
   @Test public void eInvoiceOpensWithTheTokenAndNoToolbar() {
