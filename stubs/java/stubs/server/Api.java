@@ -246,6 +246,10 @@ final class Api {
       }
     }
     o.add("pic_url", pics);
+    if (type == 2) {
+      // A collected stamp shows this sticker: a placeholder image in the event's sticker colour.
+      o.addProperty("event_sticker", cat.url("img/" + e.get("event_sticker_background").getAsString() + ".png"));
+    }
     State.EventState s = a == null ? null : eventState(a, id);
     JsonArray pins = new JsonArray();
     JsonArray records = new JsonArray();

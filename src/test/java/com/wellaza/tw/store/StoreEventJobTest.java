@@ -1,6 +1,8 @@
 package com.wellaza.tw.store;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +12,7 @@ import android.widget.ImageView;
 
 import com.wellaza.tw.Injection;
 import com.wellaza.tw.R;
+import com.wellaza.tw.databinding.VhPinBinding;
 import com.wellaza.tw.main.MainActivity;
 import com.wellaza.tw.model.json.object.Event;
 import com.wellaza.tw.model.json.object.RedeemRecord;
@@ -77,6 +80,7 @@ public class StoreEventJobTest {
     assertEquals(502, ((Event) collect.getParcelableExtra("intent_event")).event_id);
     scanned(store, QRCodeActivity.QRCODE_TYPE_COLLECT, "collect");
     idleUntil(() -> screenText(store).contains("已集 1 點"));
+    assertEquals("http://localhost:18080/img/C0392B.png", collectedSticker(reward));
 
     // Four more stamps reach the threshold of 5; redeem (type 2) spends them and leaves a record.
     for (int i = 0; i < 4; i++) {
@@ -106,6 +110,12 @@ public class StoreEventJobTest {
     View share = showPage(store, 3);
 
     tap(share, "分享送 20 點");
+    Intent chooser = shadowOf(store).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertEquals("text/plain", send.getType());
+    assertEquals("分享晨光咖啡\nhttp://localhost:18080/img/A0522D.png", send.getStringExtra(Intent.EXTRA_TEXT));
     idleUntil(() -> screenText(store).contains("已分享"));
     // The server has counted it: the page opened again starts as shared.
     StoreActivity again = openFromHome(main, "晨光咖啡");
@@ -155,6 +165,23 @@ public class StoreEventJobTest {
     ImageView barcode = shown.findViewById(R.id.imageViewQRCode);
     assertEquals(600, ((BitmapDrawable) barcode.getDrawable()).getBitmap().getWidth());
     assertEquals(memberCode, decode(barcode));
+  }
+
+  /** The sticker address of the first collected stamp under the view. */
+  private static String collectedSticker(View view) {
+    ViewDataBinding binding = DataBindingUtil.getBinding(view);
+    if (binding instanceof VhPinBinding && ((VhPinBinding) binding).getViewModel().isEnable.get()) {
+      return ((VhPinBinding) binding).getViewModel().imageUrl.get();
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        String found = collectedSticker(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   private static ImageButton firstImageButton(View view) {

@@ -1,5 +1,6 @@
 package com.wellaza.tw.store.share;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,9 +15,9 @@ import com.wellaza.tw.databinding.FragmentShareBinding;
 import com.wellaza.tw.model.json.object.Event;
 
 /**
- * Shows one share event: its picture and a button that earns the event's points once.
+ * Shows one share event: its picture and a button that shares it and earns the event's points once.
  */
-public class ShareFragment extends BaseFragment<ShareViewModel> {
+public class ShareFragment extends BaseFragment<ShareViewModel> implements ShareView {
 
   @Override
   protected ShareViewModel createViewModel() {
@@ -41,5 +42,13 @@ public class ShareFragment extends BaseFragment<ShareViewModel> {
     FragmentShareBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share, container, false);
     binding.setViewModel(viewModel);
     return binding.getRoot();
+  }
+
+  @Override
+  public void launchShare(String text) {
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.setType("text/plain");
+    intent.putExtra(Intent.EXTRA_TEXT, text);
+    startActivity(Intent.createChooser(intent, getString(R.string.event_share_chooser)));
   }
 }

@@ -6,7 +6,6 @@ import android.databinding.ObservableInt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.wellaza.tw.common.BaseView;
 import com.wellaza.tw.common.BaseViewModel;
 import com.wellaza.tw.common.MyObservable;
 import com.wellaza.tw.common.MySubscriber;
@@ -23,8 +22,9 @@ public class ShareViewModel extends BaseViewModel {
   public ObservableField<String> imageUrl = new ObservableField<>();
   public ObservableInt sharePoint = new ObservableInt();
   private int eventId;
+  private String eventName;
 
-  private BaseView view;
+  private ShareView view;
   private RetrofitModel retrofitModel;
 
   public ShareViewModel() {
@@ -48,18 +48,20 @@ public class ShareViewModel extends BaseViewModel {
     imageUrl.set(in.readString());
     sharePoint.set(in.readInt());
     eventId = in.readInt();
+    eventName = in.readString();
   }
 
-  public void setDependency(BaseView view, RetrofitModel retrofitModel) {
+  public void setDependency(ShareView view, RetrofitModel retrofitModel) {
     this.view = view;
     this.retrofitModel = retrofitModel;
   }
 
   /**
-   * The image is the event's first picture, if it has one.
+   * The image is the event's first picture, if it has one; a share carries the event's name and its link.
    */
   public void setEvent(Event event) {
     eventId = event.event_id;
+    eventName = event.event_name;
     hasShared.set(event.have_shared);
     imageUrl.set(event.pic_url.isEmpty() ? null : event.pic_url.get(0));
     sharePoint.set(event.event_award);
@@ -69,6 +71,7 @@ public class ShareViewModel extends BaseViewModel {
     if (hasShared.get()) {
       return;
     }
+    view.launchShare(imageUrl.get() == null ? eventName : eventName + "\n" + imageUrl.get());
     MyObservable.create(retrofitModel.share(eventId)).fromNetwork().parseStatus()
         .getObservable()
         .subscribe(new MySubscriber<StatusResponse>(view) {
@@ -90,5 +93,6 @@ public class ShareViewModel extends BaseViewModel {
     dest.writeString(imageUrl.get());
     dest.writeInt(sharePoint.get());
     dest.writeInt(eventId);
+    dest.writeString(eventName);
   }
 }
