@@ -3,6 +3,7 @@ package com.wellaza.tw;
 import com.wellaza.tw.utils.ApiUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,9 @@ public class ApiGenerator {
 
   private static OkHttpClient buildClient(int mode) {
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // Requests are logged in full in a debuggable build only.
+    loggingInterceptor.setLevel(ApiUtils.getInstance().isDebuggable()
+        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Logging runs before the rewriting interceptor, so the logs show the URL before any port or
@@ -63,7 +66,8 @@ public class ApiGenerator {
     // Cookies live in memory in each client, keyed by the exact URL. They go back only to that
     // same URL, and each response replaces that URL's list.
     builder.cookieJar(new CookieJar() {
-      private final HashMap<HttpUrl, List<Cookie>> cookies = new HashMap<>();
+      private final Map<HttpUrl, List<Cookie>> cookies =
+          Collections.synchronizedMap(new HashMap<HttpUrl, List<Cookie>>());
 
       @Override
       public void saveFromResponse(HttpUrl url, List<Cookie> list) {

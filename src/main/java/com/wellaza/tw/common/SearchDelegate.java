@@ -34,7 +34,7 @@ public class SearchDelegate {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                searchView.open(false);
+                searchView.close(false);
                 // The submitted query is added to history before the search list opens, so it
                 // shows up the next time the view opens.
                 historyTable.addItem(new SearchItem(query));

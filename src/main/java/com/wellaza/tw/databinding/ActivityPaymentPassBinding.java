@@ -358,7 +358,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                 // This branch bit gates the inverted value below: 0x800 marks isCheck as true, and
                 // only then is !isVaild computed.
                 if ((dirtyFlags & 0x33L) != 0) {
-                    if(isCheckValue) {
+                    if(safeUnbox(isCheckValue)) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -366,7 +366,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                     }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
-                    if(isCheckValue) {
+                    if(safeUnbox(isCheckValue)) {
                             dirtyFlags |= 0x8000000L;
                     }
                     else {
@@ -379,7 +379,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                 }
                 // 0x80 marks isVaild as true, and only then is !isCheck computed below.
                 if ((dirtyFlags & 0x33L) != 0) {
-                    if(isVaildValue) {
+                    if(safeUnbox(isVaildValue)) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -387,7 +387,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                     }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
-                    if(isVaildValue) {
+                    if(safeUnbox(isVaildValue)) {
                             dirtyFlags |= 0x200000L;
                     }
                     else {
@@ -424,10 +424,10 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                 // Worked example: a key_count of 2 gives img1 and img2 the entered icon and leaves
                 // img3 and img4 empty. A count of 4 or more fills all four, and 0 or less fills
                 // none.
-                boolean keyCountAtLeast1 = keyCount.intValue() >= 1;
-                boolean keyCountAtLeast2 = keyCount.intValue() >= 2;
-                boolean keyCountAtLeast3 = keyCount.intValue() >= 3;
-                boolean keyCountAtLeast4 = keyCount.intValue() >= 4;
+                boolean keyCountAtLeast1 = safeUnbox(keyCount) >= 1;
+                boolean keyCountAtLeast2 = safeUnbox(keyCount) >= 2;
+                boolean keyCountAtLeast3 = safeUnbox(keyCount) >= 3;
+                boolean keyCountAtLeast4 = safeUnbox(keyCount) >= 4;
 
                 if ((dirtyFlags & 0x34L) != 0) {
                     if(keyCountAtLeast1) {
@@ -487,10 +487,10 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                 }
                 // checkKey_count drives the second row, img5 to img8. A count of 3 fills img5,
                 // img6 and img7 and leaves img8 empty.
-                boolean checkKeyCountAtLeast4 = checkKeyCount.intValue() >= 4;
-                boolean checkKeyCountAtLeast3 = checkKeyCount.intValue() >= 3;
-                boolean checkKeyCountAtLeast2 = checkKeyCount.intValue() >= 2;
-                boolean checkKeyCountAtLeast1 = checkKeyCount.intValue() >= 1;
+                boolean checkKeyCountAtLeast4 = safeUnbox(checkKeyCount) >= 4;
+                boolean checkKeyCountAtLeast3 = safeUnbox(checkKeyCount) >= 3;
+                boolean checkKeyCountAtLeast2 = safeUnbox(checkKeyCount) >= 2;
+                boolean checkKeyCountAtLeast1 = safeUnbox(checkKeyCount) >= 1;
 
                 if ((dirtyFlags & 0x38L) != 0) {
                     if(checkKeyCountAtLeast4) {
@@ -538,9 +538,9 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
         }
 
         // !isVaild, only read when isCheck is true
-        Boolean isVaildInverted = (dirtyFlags & 0x800L) != 0 ? Boolean.valueOf(!isVaildValue.booleanValue()) : null;
+        Boolean isVaildInverted = (dirtyFlags & 0x800L) != 0 ? Boolean.valueOf(!safeUnbox(isVaildValue)) : null;
         // !isCheck, only read when isVaild is true
-        Boolean isCheckInverted = (dirtyFlags & 0x80L) != 0 ? Boolean.valueOf(!isCheckValue.booleanValue()) : null;
+        Boolean isCheckInverted = (dirtyFlags & 0x80L) != 0 ? Boolean.valueOf(!safeUnbox(isCheckValue)) : null;
         int textTipVisibility;
         int textTitleVisibility;
 
@@ -557,7 +557,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                 showTitle = null;
             }
             if ((dirtyFlags & 0x33L) != 0) {
-                if(showTitle) {
+                if(safeUnbox(showTitle)) {
                         dirtyFlags |= 0x200000000L;
                 }
                 else {
@@ -575,7 +575,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                 showTip = null;
             }
             if ((dirtyFlags & 0x33L) != 0) {
-                if(showTip) {
+                if(safeUnbox(showTip)) {
                         dirtyFlags |= 0x800000L;
                 }
                 else {

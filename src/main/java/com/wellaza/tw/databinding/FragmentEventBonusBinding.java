@@ -440,7 +440,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // read viewModel.fontColor.get() != null ? ColorUtils.getTextColor(viewModel.fontColor.get()) : null
-            viewModelFontColorTextColorOrNull = viewModelFontColorNotNull ? viewModelFontColorTextColor : null;
+            viewModelFontColorTextColorOrNull = safeUnbox(viewModelFontColorNotNull ? viewModelFontColorTextColor : null);
         }
 
         if ((dirtyFlags & 0xe0L) != 0) {

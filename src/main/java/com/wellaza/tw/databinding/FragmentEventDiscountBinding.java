@@ -388,7 +388,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // read viewModel.fontColor != null ? ColorUtils.getTextColor(viewModel.fontColor) : null
-            viewModelFontColorTextColor = viewModelFontColorIsNotNull ? fontColorColorUtilsGetTextColorViewModelFontColorGet : null;
+            viewModelFontColorTextColor = safeUnbox(viewModelFontColorIsNotNull ? fontColorColorUtilsGetTextColorViewModelFontColorGet : null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

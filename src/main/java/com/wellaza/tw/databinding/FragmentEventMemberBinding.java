@@ -459,7 +459,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // read viewModel.fontColor != null ? ColorUtils.getTextColor(viewModel.fontColor) : null
-            viewModelFontColorTextColor = viewModelFontColorIsNotNull ? fontColorColorUtilsGetTextColorViewModelFontColorGet : null;
+            viewModelFontColorTextColor = safeUnbox(viewModelFontColorIsNotNull ? fontColorColorUtilsGetTextColorViewModelFontColorGet : null);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

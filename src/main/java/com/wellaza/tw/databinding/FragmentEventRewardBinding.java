@@ -490,7 +490,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
         int textColor = 0;
         if ((dirtyFlags & 0x190L) != 0) {
             // viewModel.fontColor.get() != null ? ColorUtils.getTextColor(...) : null
-            textColor = hasFontColor ? viewModelTextColor : null;
+            textColor = safeUnbox(hasFontColor ? viewModelTextColor : null);
         }
 
         if ((dirtyFlags & 0x1c0L) != 0) {

@@ -381,7 +381,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 		if ((dirtyFlags & 0xc4L) != 0) {
 
 					// read viewModel.fontColor.get() != null ? ColorUtils.getTextColor(viewModel.fontColor.get()) : null
-					fontTextColor = (viewModelFontColorNull) ? (viewModelFontColorTextColor) : (null);
+					fontTextColor = safeUnbox((viewModelFontColorNull) ? (viewModelFontColorTextColor) : (null));
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
 

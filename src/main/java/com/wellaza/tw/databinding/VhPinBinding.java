@@ -185,7 +185,7 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
                     viewModelIsEnableGet = (((viewModelIsEnable) != (null))?(viewModelIsEnable.get()):(null));
 
                     if ((dirtyFlags & 0xdL) != 0) {
-                        if(viewModelIsEnableGet) {
+                        if(safeUnbox(viewModelIsEnableGet)) {
                                 dirtyFlags |= 0x20L;
                                 dirtyFlags |= 0x80L;
                         } else {

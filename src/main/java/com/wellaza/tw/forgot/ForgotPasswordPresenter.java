@@ -43,12 +43,12 @@ public class ForgotPasswordPresenter {
             }
 
             public void handleStatusResponse(StatusResponse statusResponse) {
-                // The account is re-read when the response arrives. An edit made during the
-                // request changes both the dialog chosen and the account shown.
-                if (FlowUtils.isMobile(ForgotPasswordPresenter.this.viewModel.account.get())) {
-                    ForgotPasswordPresenter.this.view.showSubmitMobileSuccess(ForgotPasswordPresenter.this.viewModel.account.get());
+                // The dialog chosen and the account shown follow the account that was reset,
+                // not an edit made during the request.
+                if (FlowUtils.isMobile(account)) {
+                    ForgotPasswordPresenter.this.view.showSubmitMobileSuccess(account);
                 } else {
-                    ForgotPasswordPresenter.this.view.showSubmitEmailSuccess(ForgotPasswordPresenter.this.viewModel.account.get());
+                    ForgotPasswordPresenter.this.view.showSubmitEmailSuccess(account);
                 }
             }
         });

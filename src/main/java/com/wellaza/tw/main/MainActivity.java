@@ -154,6 +154,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			binding.boxPay.setVisibility(View.GONE);
 
 		int position = getIntent().getIntExtra(INTENT_POSITION, POSITION_HOME);
+		// Pay, and the wallet when logged out, only start another screen: home is shown beneath
+		// it, and that screen is started once, not again when the activity is recreated.
+		if (position == POSITION_PAY || (position == POSITION_WALLET && !StorageUtils.getIsLogin(this))) {
+			handleTabClick(R.id.boxHome);
+			if (savedInstanceState != null)
+				return;
+		}
 		switch (position) {
 			case POSITION_HOME: {
 				handleTabClick(R.id.boxHome);
@@ -300,6 +307,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		ApiUtils.getInstance().clearToken(MainActivity.this);
 		ApiUtils.getInstance().init(MainActivity.this);
 		binding.navView.getMenu().clear();
+		binding.navView.removeHeaderView(binding.navView.getHeaderView(0));
 		setupNavigationView();
 		StorageUtils.clearData(MainActivity.this);
 		Snackbar

@@ -19,6 +19,7 @@ import com.wellaza.tw.model.json.TopicStoreListResponse;
 
 import java.util.Map;
 
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -126,9 +127,10 @@ public interface RetrofitModel {
     Observable<StatusResponse> share(@Query("event_id") int event_id);
 
 
-    @GET("/changePassword.php")
-    Observable<StatusResponse> changePassword(@Query("old_password") String oldPass,
-                                              @Query("new_password") String newPass);
+    @FormUrlEncoded
+    @POST("/changePassword.php")
+    Observable<StatusResponse> changePassword(@Field("old_password") String oldPass,
+                                              @Field("new_password") String newPass);
 
     @GET("search.php?type=0")
     Observable<SearchResponse> getSearchList(@Query("keyword") String keyword);

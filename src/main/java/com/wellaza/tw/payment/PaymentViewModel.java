@@ -28,7 +28,7 @@ public class PaymentViewModel extends LoadingViewModel {
 
     /**
      * Null until the first successful response. The purchase, point detail, store and active
-     * clicks assume a load has already succeeded.
+     * clicks do nothing until then.
      */
     private PaymentPageResponse.Data pageData;
     private String termsUrl = "https://billing.shop.example/payment/terms.html";
@@ -132,7 +132,9 @@ public class PaymentViewModel extends LoadingViewModel {
     }
 
     public void onPurchaseClick() {
-        view.launchPurchase(pageData);
+        if (pageData != null) {
+            view.launchPurchase(pageData);
+        }
     }
 
     public void onPayClick() {
@@ -145,15 +147,21 @@ public class PaymentViewModel extends LoadingViewModel {
     }
 
     public void onPointDetailClick() {
-        view.launchPointDetail(pageData);
+        if (pageData != null) {
+            view.launchPointDetail(pageData);
+        }
     }
 
     public void onStoreClick() {
-        view.launchStore(pageData.ec_url);
+        if (pageData != null) {
+            view.launchStore(pageData.ec_url);
+        }
     }
 
     public void onActiveClick() {
-        view.launchActive(pageData.giveaway_url);
+        if (pageData != null) {
+            view.launchActive(pageData.giveaway_url);
+        }
     }
 
     @Override

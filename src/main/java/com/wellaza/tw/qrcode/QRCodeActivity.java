@@ -123,6 +123,7 @@ public class QRCodeActivity extends NavigationUpActivity<QRcodeViewModel> implem
 				binding.imageViewQRCode.setImageBitmap(QRCodeUtils.createQRCode(getIntent().getStringExtra(QRCODE_MEMBER_CODE), 500));
 		} catch (WriterException e) {
 			e.printStackTrace();
+			showErrorMessage("發生錯誤");
 		}
 	}
 
@@ -250,6 +251,7 @@ public class QRCodeActivity extends NavigationUpActivity<QRcodeViewModel> implem
 		dismissProgressDialog();
 		handler.removeCallbacks(confirmTimeoutRunnable);
 		handler.removeCallbacks(progressTimeoutRunnable);
+		handler.getLooper().quit();
 	}
 
 	@Override

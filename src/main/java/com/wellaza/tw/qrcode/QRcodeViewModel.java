@@ -16,6 +16,8 @@ import com.wellaza.tw.utils.Security;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
+
 public class QRcodeViewModel extends LoadingViewModel {
 
 	private RetrofitModel codeModel;
@@ -109,6 +111,9 @@ public class QRcodeViewModel extends LoadingViewModel {
 	}
 
 	public void cancelRequest() {
+		if (codeSubscription != null) {
+			codeSubscription.unsubscribe();
+		}
 		if (actionSubscriber != null) {
 			actionSubscriber.unsubscribe();
 		}
@@ -134,6 +139,8 @@ public class QRcodeViewModel extends LoadingViewModel {
 	public void setStoreId(String storeId) {
 		this.storeId = storeId;
 	}
+
+	Subscription codeSubscription;
 
 	public void getQRCodeString(int type) {
 		Map<String, String> param = new HashMap<>();
@@ -161,7 +168,7 @@ public class QRcodeViewModel extends LoadingViewModel {
 		}
 		param.put("action", action);
 
-		MyObservable.create(codeModel.getCode(param))
+		codeSubscription = MyObservable.create(codeModel.getCode(param))
 			.fromNetwork()
 			.parseStatus()
 			.getObservable()

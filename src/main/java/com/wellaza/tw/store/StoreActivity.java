@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.wellaza.tw.Injection;
@@ -64,11 +65,18 @@ public class StoreActivity extends NavigationUpActivity<StoreViewModel> implemen
         binding.indicator.setViewPager(binding.viewPager);
         setSupportActionBar(binding.toolbar);
 
-        // Data is requested only on a fresh start, not when the activity is recreated from saved
-        // state.
-        if(savedInstanceState == null){
-            loadData();
+        // The page list starts empty, so a recreated activity drops the pages the fragment manager
+        // restored and requests the data again, as on a fresh start.
+        if(savedInstanceState != null){
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for(Fragment fragment : getSupportFragmentManager().getFragments()){
+                if(fragment.getId() == R.id.viewPager){
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNow();
         }
+        loadData();
         binding.setViewModel(viewModel);
 
     }

@@ -1,6 +1,7 @@
 package com.wellaza.tw.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +37,10 @@ public class ApiUtils {
 
   public void setBseUrl(Context context, String baseUrl) {
     StorageUtils.putBaseUrl(context, baseUrl);
+  }
+
+  public boolean isDebuggable() {
+    return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
   public String getBaseUrl() {

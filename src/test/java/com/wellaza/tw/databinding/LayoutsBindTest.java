@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class LayoutsBindTest {
   /**
    * Each layout whose binding class exists (activity_main: ActivityMainBinding) inflates through
-   * DataBindingUtil into that class. The bindings are not executed: the views stay detached.
+   * DataBindingUtil into that class, and its first binding pass runs with no view model set.
    */
   @Test public void everyLayoutInflatesIntoItsBinding() throws Exception {
     ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -41,6 +41,9 @@ public class LayoutsBindTest {
       }
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, field.getInt(null), new FrameLayout(context), false);
       assertTrue(field.getName(), bindingClass.isInstance(binding));
+      if (!field.getName().equals("vh_topup")) { // its text colour needs a topup's colour string
+        binding.executePendingBindings();
+      }
       bound++;
     }
     assertEquals(46, bound);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
@@ -67,6 +69,8 @@ public class AccountJobTest {
     assertEquals("http://localhost:18080/einvoice.php", StorageUtils.getEinvoiceUrl(app));
     assertEquals(SEED_ACCOUNT, StorageUtils.getAccount(app));
     assertLoggedIn(main, SEED_ACCOUNT);
+    // A build that isn't debuggable logs no request, so no password hash or token.
+    assertTrue(ShadowLog.getLogsForTag("OkHttp").isEmpty());
   }
 
   @Test public void signUpFromTheLoginScreen() {
@@ -143,6 +147,7 @@ public class AccountJobTest {
   }
 
   @Test public void changePasswordFromTheDrawer() {
+    app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     MainActivity main = startApp();
     logIn(SEED_ACCOUNT, SEED_PASSWORD);
     resume(main);
@@ -153,6 +158,10 @@ public class AccountJobTest {
     type(modify, "確認新密碼", "wxyz9876");
     click(modify, "確認修改");
     idleUntil(modify::isFinishing);
+    // The passwords go in the request's body, not its address.
+    for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("OkHttp")) {
+      assertFalse(line.msg, line.msg.startsWith("<--") && line.msg.contains("password="));
+    }
     // The server takes the new password.
     logIn(SEED_ACCOUNT, "wxyz9876");
   }

@@ -1,14 +1,19 @@
 package com.wellaza.tw.main;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +21,10 @@ import com.wellaza.tw.R;
 import com.wellaza.tw.databinding.ActivityMainBinding;
 import com.wellaza.tw.databinding.VhRunwayItemBinding;
 import com.wellaza.tw.login.LoginActivity;
+import com.wellaza.tw.main.home.HomeFragment;
+import com.wellaza.tw.main.home.adapter.category.CategoryViewHolder;
+import com.wellaza.tw.main.home.adapter.category.CategoryViewModel;
+import com.wellaza.tw.main.home.adapter.category.adapter.CategoryItemViewModel;
 import com.wellaza.tw.main.wallet.WalletFragment;
 import com.wellaza.tw.store.StoreActivity;
 import com.wellaza.tw.storelist.category.CategoryListActivity;
@@ -26,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -35,6 +47,7 @@ import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
 import static com.wellaza.tw.JobTestSupport.idleUntil;
 import static com.wellaza.tw.JobTestSupport.logIn;
 import static com.wellaza.tw.JobTestSupport.screenText;
+import static com.wellaza.tw.JobTestSupport.server;
 import static com.wellaza.tw.JobTestSupport.settle;
 import static com.wellaza.tw.JobTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
@@ -171,6 +184,75 @@ public class HomeJobTest {
     assertNull(link.getComponent());
     assertEquals(StoreActivity.class.getName(),
         main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+  }
+
+  @Test public void startOnPayOrWalletLoggedOutAndSignOut() {
+    // Pay, and the wallet when logged out, start another screen over home, and only once.
+    server().reset();
+    for (int position : new int[] {MainActivity.POSITION_PAY, MainActivity.POSITION_WALLET}) {
+      Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+          .putExtra(MainActivity.INTENT_POSITION, position);
+      ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, intent).setup();
+      settle();
+      assertTrue(start.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
+      nextStarted(start.get(), LoginActivity.class);
+      start.recreate();
+      assertNull(shadowOf(start.get()).getNextStartedActivity());
+    }
+
+    // Signed out in the same activity: the drawer keeps one header, the logged-out one.
+    logIn(SEED_ACCOUNT, SEED_PASSWORD);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ActivityMainBinding binding = bindingOf(main);
+    main.onNavigationItemSelected(binding.navView.getMenu().findItem(R.id.nav_sign_out));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    settle();
+    assertEquals(1, binding.navView.getHeaderCount());
+    TextView user = binding.navView.getHeaderView(0).findViewById(R.id.txtUser);
+    assertEquals("尚未登入", user.getText().toString());
+  }
+
+  @Test public void homeSavedBeforeItsFeedLoadsIsRestoredAndLoads() {
+    server().stop();
+    ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+    settle();
+    Bundle state = new Bundle();
+    first.saveInstanceState(state);
+    Parcel parcel = Parcel.obtain();
+    parcel.writeBundle(state);
+    parcel.setDataPosition(0);
+    server().reset();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(parcel.readBundle(getClass().getClassLoader())).get();
+    RecyclerView feed = main.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
+    idleUntil(() -> feed.getAdapter().getItemCount() > 2);
+  }
+
+  @Test public void categoryIconsFollowTheirKeys() {
+    // Keys 512 down to 1, then 1024 which has no icon: each cell shows its own key's icon.
+    CategoryViewModel categories = new CategoryViewModel();
+    for (int key : new int[] {512, 256, 128, 64, 32, 16, 8, 4, 2, 1, 1024}) {
+      CategoryItemViewModel cell = new CategoryItemViewModel();
+      cell.key.set(key);
+      categories.list.add(cell);
+    }
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    CategoryViewHolder row = CategoryViewHolder.newInstance(new FrameLayout(main));
+    row.onBind(categories);
+    row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());
+    RecyclerView grid = row.itemView.findViewById(R.id.recyclerView);
+    assertEquals(11, grid.getChildCount());
+    int[] icons = {R.drawable.icon_cate_group_512, R.drawable.icon_cate_group_256, R.drawable.icon_cate_group_128,
+        R.drawable.icon_cate_group_64, R.drawable.icon_cate_group_32, R.drawable.icon_cate_group_16,
+        R.drawable.icon_cate_group_8, R.drawable.icon_cate_group_4, R.drawable.icon_cate_group_2,
+        R.drawable.icon_cate_group_1};
+    for (int i = 0; i < icons.length; i++) {
+      ImageView icon = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imageView);
+      assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+    ImageView none = grid.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.imageView);
+    assertNull(none.getDrawable());
   }
 
   private static ActivityMainBinding bindingOf(MainActivity main) {

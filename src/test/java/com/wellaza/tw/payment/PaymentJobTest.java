@@ -102,6 +102,10 @@ public class PaymentJobTest {
     PaymentActivity pay = payment.get();
     android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
     assertTrue(ask.isShowing());
+    // No page loaded: the store and event buttons do nothing.
+    tap(withText(pay, pay.getString(R.string.payment_store)));
+    tap(withText(pay, pay.getString(R.string.payment_active)));
+    assertNull(shadowOf(pay).getNextStartedActivity());
     tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
     PaymentPassActivity set = open(pay, PaymentPassActivity.class).get();
     assertEquals(1, set.getIntent().getIntExtra(PaymentPassActivity.PASS_TYPE, 0));
@@ -129,6 +133,7 @@ public class PaymentJobTest {
     ActivityController<PaymentActivity> payment = openPayment(true);
     PaymentActivity pay = payment.get();
     idleUntil(() -> screenText(pay).contains("1,000"));
+    long threads = qrThreads();
     QRCodeActivity qr = openQr(payment);
     assertTrue(screenText(qr).contains("點點支付"));
     String token = StorageUtils.getToken(qr);
@@ -144,6 +149,8 @@ public class PaymentJobTest {
     assertEquals("支付成功，已扣除 100 點", ShadowToast.getTextOfLatestToast());
     returnTo(payment, qr);
     idleUntil(() -> screenText(pay).contains("900"));
+    // The closed QR screen's looper thread has ended.
+    idleUntil(() -> qrThreads() == threads);
   }
 
   @Test public void pointHistoryShowsTotalsAndOneRowPerLog() {
@@ -337,6 +344,11 @@ public class PaymentJobTest {
     QRCodeActivity qr = open(payment.get(), QRCodeActivity.class).get();
     assertEquals(4, qr.getIntent().getIntExtra(QRCodeActivity.QRCODE_TYPE, 0));
     return qr;
+  }
+
+  /** The QR screens' looper threads still alive. */
+  static long qrThreads() {
+    return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("QRCode") && t.isAlive()).count();
   }
 
   /** The confirm dialog the long poll's answer brings up. */

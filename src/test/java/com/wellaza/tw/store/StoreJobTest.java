@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.wellaza.tw.Injection;
 import com.wellaza.tw.R;
 import com.wellaza.tw.login.LoginActivity;
 import com.wellaza.tw.main.MainActivity;
+import com.wellaza.tw.model.json.object.Store;
 import com.wellaza.tw.qrcode.QRCodeActivity;
 import com.wellaza.tw.store.chain.ChainStoreFragment;
 import com.wellaza.tw.store.discount.DiscountFragment;
@@ -38,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
 import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
@@ -83,8 +88,24 @@ public class StoreJobTest {
     Intent dial = shadowOf(store).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:02-2700-1001", dial.getDataString());
-    tap(page, "台北市大安區復興南路一段 100 號");
+    // The map query keeps a dot in the coordinates under a comma-decimal locale.
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      tap(page, "台北市大安區復興南路一段 100 號");
+    } finally {
+      Locale.setDefault(locale);
+    }
     assertTrue(shadowOf(store).getNextStartedActivity().getDataString().startsWith("geo:0,0?q=25.03"));
+
+    // Recreated, as after a rotation, the screen loads its pages again.
+    ActivityController<StoreActivity> turned = Robolectric.buildActivity(StoreActivity.class, store.getIntent()).setup();
+    idleUntil(() -> ((ViewPager) turned.get().findViewById(R.id.viewPager)).getAdapter().getCount() == 4);
+    turned.recreate();
+    ViewPager again = turned.get().findViewById(R.id.viewPager);
+    idleUntil(() -> again.getAdapter().getCount() == 4);
+    settle();
+    assertTrue(screenText(turned.get()).contains("07:00 - 19:00"));
   }
 
   @Test public void storePageBranchesChainAndEmptyRows() {
@@ -135,6 +156,17 @@ public class StoreJobTest {
     logIn(SEED_ACCOUNT, SEED_PASSWORD);
     StoreActivity store = openFromHome(main, "寵物樂園");
     idleUntil(() -> screenText(store).contains("加入錢包"));
+    // The store page's arguments keep the member code through a parcel, as in saved state.
+    Bundle args = ((StorePagerAdapter) ((ViewPager) store.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getArguments();
+    Parcel parcel = Parcel.obtain();
+    args.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    Bundle saved = Bundle.CREATOR.createFromParcel(parcel);
+    saved.setClassLoader(Store.class.getClassLoader());
+    String code = ((Store) args.getParcelable(StoreFragment.INTENT_STORE)).qrcode_string;
+    assertTrue(code, code.startsWith("M-"));
+    assertEquals(code, ((Store) saved.getParcelable(StoreFragment.INTENT_STORE)).qrcode_string);
+    parcel.recycle();
 
     tap(store.getWindow().getDecorView(), "加入錢包");
     QRCodeActivity qr = scanned(store, QRCodeActivity.QRCODE_TYPE_MEMBER, "opencard");

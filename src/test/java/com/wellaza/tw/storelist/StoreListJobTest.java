@@ -2,6 +2,7 @@ package com.wellaza.tw.storelist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.wellaza.tw.storelist.category.CategoryListActivity;
 import com.wellaza.tw.storelist.search.SearchListActivity;
 import com.wellaza.tw.storelist.topic.TopicListActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreListJobTest {
+  /** Requests are logged in a debuggable build only; these tests read that log. */
+  @Before public void logRequests() {
+    RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+  }
+
   @Test public void categoryTileListsTheGroupsStores() {
     MainActivity main = startApp();
     RecyclerView feed = main.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);

@@ -32,9 +32,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements HomeVie
         // to the subscriber.
         viewModel.setDependency(this, Injection.provideRetrofitModel());
 
-        // A request is made only on a fresh start. With saved state, the list keeps whatever the
-        // view model already holds.
-        if (savedInstanceState == null) {
+        // A request is made on a fresh start, or when the saved state holds no rows yet. Otherwise
+        // the list keeps whatever the view model already holds.
+        if (savedInstanceState == null || viewModel.list.isEmpty()) {
             loadData();
         }
 

@@ -39,7 +39,8 @@ public class HomeViewModel extends LoadingViewModel implements Parcelable {
 
     /**
      * Reads must follow the order of writeToParcel: parent state, pager, category, then the typed
-     * card group list. The rows are rebuilt in the same order as buildItems.
+     * card group list. The rows are rebuilt in the same order as buildItems, if a response was
+     * built before the save.
      */
     protected HomeViewModel(Parcel in) {
         super(in);
@@ -47,9 +48,12 @@ public class HomeViewModel extends LoadingViewModel implements Parcelable {
         categoryModel = in.readParcelable(CategoryViewModel.class.getClassLoader());
         cardGroupModels = in.createTypedArrayList(CardGroupViewModel.CREATOR);
 
-        list.add(pagerModel);
-        list.add(categoryModel);
-        list.addAll(cardGroupModels);
+        // Saved before the first response: nothing was built, so no rows (HomeFragment reloads).
+        if (cardGroupModels != null) {
+            list.add(pagerModel);
+            list.add(categoryModel);
+            list.addAll(cardGroupModels);
+        }
     }
 
     public static final Creator<HomeViewModel> CREATOR = new Creator<HomeViewModel>() {

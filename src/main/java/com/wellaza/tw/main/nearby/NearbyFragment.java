@@ -203,6 +203,9 @@ public class NearbyFragment extends BaseFragment<NearbyViewModel> implements Nea
         super.onDestroyView();
         // MapView needs every lifecycle call forwarded to it, including destroy.
         binding.mapView.onDestroy();
+        // Disconnected in onPause; the next view's map builds a new client, so onResume must not
+        // reconnect this one.
+        apiClient = null;
     }
 
     @Override

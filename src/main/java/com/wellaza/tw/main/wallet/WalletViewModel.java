@@ -66,7 +66,7 @@ public class WalletViewModel extends LoadingViewModel {
         }
         // drop the trailing comma
         joinedIds = joinedIds.substring(0, joinedIds.length() - 1);
-        // onError is empty, so a failed request leaves the local order as dragged.
+        // A failed request is reported to the user; the local order stays as dragged.
         MyObservable.create(retrofitModel.setCardOrder(joinedIds)).fromNetwork().parseStatus().getObservable().subscribe(new MySubscriber<StatusResponse>(view) {
 
             @Override
@@ -76,6 +76,7 @@ public class WalletViewModel extends LoadingViewModel {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
 
             void handleStatus(StatusResponse response) {
@@ -86,7 +87,7 @@ public class WalletViewModel extends LoadingViewModel {
     }
 
     public void removeCard(String cardId) {
-        // onError is empty, so a failed removal does not bring the card back into the list.
+        // A failed removal is reported to the user; the card is not brought back into the list.
         MyObservable.create(retrofitModel.removeCard(cardId)).fromNetwork().parseStatus().getObservable().subscribe(new MySubscriber<StatusResponse>(view) {
             @Override
             public void onNext(StatusResponse response) {
@@ -95,6 +96,7 @@ public class WalletViewModel extends LoadingViewModel {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
 
             void handleStatus(StatusResponse response) {

@@ -68,15 +68,16 @@ public class ChainStoreFragment extends BaseFragment<ChainStoreViewModel>
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // With geo:0,0 plus a query, the map app searches for the text instead of centring on
         // fixed coordinates.
-        intent.setData(Uri.parse(String.format("geo:0,0?q=%s", location)));
+        intent.setData(Uri.parse(String.format("geo:0,0?q=%s", Uri.encode(location))));
         startActivity(intent);
     }
 
     @Override
     public void launchMap(double y, double x) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // %f prints six decimals, so 25.033 becomes "25.033000" in the query.
-        intent.setData(Uri.parse(String.format(Locale.getDefault(),
+        // %f prints six decimals, so 25.033 becomes "25.033000" in the query, with a dot in every
+        // locale.
+        intent.setData(Uri.parse(String.format(Locale.US,
                 "geo:0,0?q=%f,%f", y, x)));
         startActivity(intent);
     }
@@ -108,7 +109,7 @@ public class ChainStoreFragment extends BaseFragment<ChainStoreViewModel>
                 // Without the app, the same URL opens in a browser tab instead.
                 ChromeTabUtils.create(getActivity(), url);
             } catch (ActivityNotFoundException ex2) {
-                ex.printStackTrace();
+                ex2.printStackTrace();
             }
         }
     }

@@ -74,7 +74,7 @@ public class StoreFragment extends BaseFragment<StoreViewModel> implements Store
 
     Intent intent = new Intent(Intent.ACTION_VIEW);
     // geo:0,0?q= asks the map app to search for the query text instead of centring on a point.
-    intent.setData(Uri.parse(String.format("geo:0,0?q=%s", address)));
+    intent.setData(Uri.parse(String.format("geo:0,0?q=%s", Uri.encode(address))));
     startActivity(intent);
 
   }
@@ -83,8 +83,8 @@ public class StoreFragment extends BaseFragment<StoreViewModel> implements Store
   public void launchMap(double latitude, double longitude) {
 
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    // %f writes six decimals, e.g. 25.033 becomes "25.033000".
-    intent.setData(Uri.parse(String.format(Locale.getDefault(), "geo:0,0?q=%f,%f", latitude, longitude)));
+    // %f writes six decimals, e.g. 25.033 becomes "25.033000", with a dot in every locale.
+    intent.setData(Uri.parse(String.format(Locale.US, "geo:0,0?q=%f,%f", latitude, longitude)));
     startActivity(intent);
 
   }
@@ -122,7 +122,7 @@ public class StoreFragment extends BaseFragment<StoreViewModel> implements Store
       try {
         ChromeTabUtils.create(getActivity(), url);
       } catch (ActivityNotFoundException e1) {
-        e.printStackTrace();
+        e1.printStackTrace();
       }
     }
   }

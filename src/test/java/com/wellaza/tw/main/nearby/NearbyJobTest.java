@@ -110,6 +110,12 @@ public class NearbyJobTest {
     StoreActivity store = follow(main, StoreActivity.class);
     assertEquals("S01", store.getIntent().getStringExtra("intent_store_id"));
     assertTrue(screenText(store).contains("台北市大安區復興南路一段 100 號"));
+
+    // Back on the tab, the new map gets its pins once, from one location client.
+    MapView again = showNearby(main).findViewById(R.id.mapView);
+    idleUntil(() -> markers(again).size() > 0);
+    settle();
+    assertEquals(10, markers(again).size());
   }
 
   @Test public void locationPermissionBranches() {

@@ -133,6 +133,7 @@ public class Store implements Parcelable {
         dest.writeString(this.km);
         dest.writeList(this.chain);
         dest.writeInt(this.store_accept_payment);
+        dest.writeString(this.qrcode_string);
     }
 
     protected Store(Parcel in) {
@@ -168,6 +169,7 @@ public class Store implements Parcelable {
         this.km = in.readString();
         in.readList(this.chain, Chain.class.getClassLoader());
         this.store_accept_payment = in.readInt();
+        this.qrcode_string = in.readString();
     }
 
     public void setKm() {

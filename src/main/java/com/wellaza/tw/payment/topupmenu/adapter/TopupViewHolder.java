@@ -42,8 +42,8 @@ public class TopupViewHolder extends MyPagerViewHolder<TopupItemViewModel> {
 
         binding.setViewModel(item);
         // The background must be a GradientDrawable. It gets a 1 px stroke coloured from the topup
-        // background via ColorUtils.getTextColor.
-        GradientDrawable drawable = (GradientDrawable) binding.txtCardTypeName.getBackground();
+        // background via ColorUtils.getTextColor, on this card's own mutated copy.
+        GradientDrawable drawable = (GradientDrawable) binding.txtCardTypeName.getBackground().mutate();
         drawable.setStroke(1, ColorUtils.getTextColor(item.topup.background));
     }
 

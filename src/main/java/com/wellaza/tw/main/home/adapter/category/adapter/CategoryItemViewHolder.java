@@ -21,8 +21,8 @@ public class CategoryItemViewHolder extends BindableViewHolder<CategoryItemViewM
     }
 
     /**
-     * Icons are chosen by the row's adapter position, not by the category key, so the first row
-     * always gets the first icon.
+     * Icons by category key: icon_cate_group_N for cate_group_id N (1, 2, 4 ... 512), index i for
+     * key 1 << i.
      */
     private static final int[] iconResIds = {
             R.drawable.icon_cate_group_1,
@@ -54,9 +54,10 @@ public class CategoryItemViewHolder extends BindableViewHolder<CategoryItemViewM
 
         binding.setViewModel(viewModel);
         binding.setPresenter(presenter);
-        // Reordering the list changes which icon a category shows, because position alone picks
-        // it.
-        binding.imageView.setImageResource(iconResIds[getAdapterPosition()]);
+        // The key picks the icon, whatever the row's position; a key without an icon shows none.
+        int key = viewModel.key.get();
+        int index = Integer.numberOfTrailingZeros(key);
+        binding.imageView.setImageResource(Integer.bitCount(key) == 1 && index < iconResIds.length ? iconResIds[index] : 0);
     }
 
     @Override
