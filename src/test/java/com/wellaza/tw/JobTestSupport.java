@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import stubs.server.StubServer;
 
@@ -114,6 +115,22 @@ public final class JobTestSupport {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** The first view under view (itself included), depth first, that matches; null if none. */
+  public static View first(View view, Predicate<View> match) {
+    if (match.test(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = first(((ViewGroup) view).getChildAt(i), match);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** The texts of the visible text views under the activity's window, one per line. */

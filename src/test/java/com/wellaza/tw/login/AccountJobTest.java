@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
 import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
+import static com.wellaza.tw.JobTestSupport.first;
 import static com.wellaza.tw.JobTestSupport.follow;
 import static com.wellaza.tw.JobTestSupport.idleUntil;
 import static com.wellaza.tw.JobTestSupport.logIn;
@@ -239,19 +240,8 @@ public class AccountJobTest {
   }
 
   static View find(View view, String label) {
-    if (view instanceof TextView && (label.equals(((TextView) view).getText().toString())
-        || label.equals(String.valueOf(((TextView) view).getHint())))) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), label);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return first(view, v -> v instanceof TextView && (label.equals(((TextView) v).getText().toString())
+        || label.equals(String.valueOf(((TextView) v).getHint()))));
   }
 
   static CheckBox checkBox(View item) {

@@ -2,11 +2,9 @@ package com.wellaza.tw.store;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -33,6 +31,7 @@ import java.util.Map;
 
 import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
 import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
+import static com.wellaza.tw.JobTestSupport.first;
 import static com.wellaza.tw.JobTestSupport.follow;
 import static com.wellaza.tw.JobTestSupport.idleUntil;
 import static com.wellaza.tw.JobTestSupport.logIn;
@@ -75,7 +74,7 @@ public class StoreEventJobTest {
     assertTrue(screenText(store).contains("已集 0 點"));
 
     // Collect: the QR screen (type 1) for this event; once scanned the page reads the event again.
-    firstImageButton(reward).performClick();
+    first(reward, v -> v instanceof ImageButton).performClick();
     Intent collect = shadowOf(store).peekNextStartedActivityForResult().intent;
     assertEquals(502, ((Event) collect.getParcelableExtra("intent_event")).event_id);
     scanned(store, QRCodeActivity.QRCODE_TYPE_COLLECT, "collect");
@@ -169,33 +168,8 @@ public class StoreEventJobTest {
 
   /** The sticker address of the first collected stamp under the view. */
   private static String collectedSticker(View view) {
-    ViewDataBinding binding = DataBindingUtil.getBinding(view);
-    if (binding instanceof VhPinBinding && ((VhPinBinding) binding).getViewModel().isEnable.get()) {
-      return ((VhPinBinding) binding).getViewModel().imageUrl.get();
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        String found = collectedSticker(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static ImageButton firstImageButton(View view) {
-    if (view instanceof ImageButton) {
-      return (ImageButton) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ImageButton found = firstImageButton(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    View pin = first(view, v -> DataBindingUtil.getBinding(v) instanceof VhPinBinding
+        && ((VhPinBinding) DataBindingUtil.getBinding(v)).getViewModel().isEnable.get());
+    return pin == null ? null : ((VhPinBinding) DataBindingUtil.getBinding(pin)).getViewModel().imageUrl.get();
   }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
 import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
+import static com.wellaza.tw.JobTestSupport.first;
 import static com.wellaza.tw.JobTestSupport.follow;
 import static com.wellaza.tw.JobTestSupport.idleUntil;
 import static com.wellaza.tw.JobTestSupport.logIn;
@@ -208,17 +209,6 @@ public class StoreListJobTest {
   }
 
   private static <T extends View> T firstChild(View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = firstChild(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return type.cast(first(view, type::isInstance));
   }
 }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.wellaza.tw.JobTestSupport.first;
 import static com.wellaza.tw.JobTestSupport.follow;
 import static com.wellaza.tw.JobTestSupport.idleUntil;
 import static com.wellaza.tw.JobTestSupport.screenText;
@@ -234,17 +235,6 @@ public class NearbyJobTest {
   }
 
   private static View findText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = findText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
   }
 }

@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.wellaza.tw.JobTestSupport.SEED_ACCOUNT;
 import static com.wellaza.tw.JobTestSupport.SEED_PASSWORD;
+import static com.wellaza.tw.JobTestSupport.first;
 import static com.wellaza.tw.JobTestSupport.idleUntil;
 import static com.wellaza.tw.JobTestSupport.logIn;
 import static com.wellaza.tw.JobTestSupport.settle;
@@ -271,18 +272,7 @@ public class WalletJobTest {
   }
 
   private static View find(View view, String text) {
-    if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return first(view, v -> v instanceof Button && text.equals(((Button) v).getText().toString()));
   }
 
   private static ActivityMainBinding bindingOf(MainActivity main) {
