@@ -73,7 +73,7 @@ public final class JobTestSupport {
     LoginResponse response = Injection.provideRetrofitModel().login(params).toBlocking().first();
     assertEquals(response.status_text, 1, response.status);
     ApiUtils.getInstance().setToken(context, response.data.token);
-    ApiUtils.getInstance().setBseUrl(context, response.data.api_base_url);
+    ApiUtils.getInstance().setBaseUrl(context, response.data.api_base_url);
     StorageUtils.putEinvoiceUrl(context, response.data.einvoice_url);
     StorageUtils.putAccount(context, account);
     StorageUtils.putIsLogin(context, true);

@@ -84,7 +84,7 @@ public class LoginActivity extends NavigationUpActivity<LoginViewModel> implemen
 	@Override
 	public void saveBaseUrl(String baseUrl) {
 		StorageUtils.putBaseUrl(this, baseUrl);
-		ApiUtils.getInstance().setBseUrl(this, baseUrl);
+		ApiUtils.getInstance().setBaseUrl(this, baseUrl);
 	}
 
 	@Override

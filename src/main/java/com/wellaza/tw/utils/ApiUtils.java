@@ -35,7 +35,7 @@ public class ApiUtils {
     StorageUtils.putTerrId(context, terrId);
   }
 
-  public void setBseUrl(Context context, String baseUrl) {
+  public void setBaseUrl(Context context, String baseUrl) {
     StorageUtils.putBaseUrl(context, baseUrl);
   }
 

@@ -102,7 +102,7 @@ public class ServerStatusJobTest {
     assertOpened(main, "請先完成手機驗證", MobileAuth2Activity.class, BaseDelegate.RETURN_FROM_MOBILE_AUTH);
 
     // No network: a host that cannot be found gives the toast.
-    ApiUtils.getInstance().setBseUrl(main, "http://nohost.invalid/");
+    ApiUtils.getInstance().setBaseUrl(main, "http://nohost.invalid/");
     call(home, Injection.provideRetrofitModel().getHome());
     idleUntil(() -> "找不到網路, 請檢查您的連線是否開啟".equals(ShadowToast.getTextOfLatestToast()));
   }
