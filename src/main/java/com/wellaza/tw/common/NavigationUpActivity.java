@@ -25,7 +25,7 @@ public abstract class NavigationUpActivity<T extends BaseViewModel> extends Base
     return super.onOptionsItemSelected(item);
   }
 
-  public DisplayMetrics getDisplaymetrics() {
+  public DisplayMetrics getDisplayMetrics() {
     DisplayMetrics metrics = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
     return metrics;

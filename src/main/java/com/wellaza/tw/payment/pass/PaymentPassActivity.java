@@ -71,7 +71,7 @@ public class PaymentPassActivity extends NavigationUpActivity<PaymentPassViewMod
      */
     private void setupKeypadSize() {
         int width;
-        int height = getDisplaymetrics().heightPixels;
+        int height = getDisplayMetrics().heightPixels;
         width = (int) (height / 9.5);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.btn0.getLayoutParams();

@@ -77,7 +77,7 @@ public class TopupMenuActivity extends NavigationUpActivity<TopupMenuViewModel>
         binding.viewPager.setClipToPadding(false);
         // One twelfth of the screen width on each side, with clipToPadding off, lets neighbouring
         // cards show; a 1080 px wide screen gives 90 px per side.
-        binding.viewPager.setPadding(getDisplaymetrics().widthPixels / 12, 0, getDisplaymetrics().widthPixels / 12, 0);
+        binding.viewPager.setPadding(getDisplayMetrics().widthPixels / 12, 0, getDisplayMetrics().widthPixels / 12, 0);
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
