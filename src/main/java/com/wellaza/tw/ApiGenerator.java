@@ -27,12 +27,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiGenerator {
   public static <T> T createApi(Class<T> apiInterface) {
-    return buildRetrofit(0).create(apiInterface);
+    return buildRetrofit(REQUEST).create(apiInterface);
   }
 
   private static Retrofit buildRetrofit(int mode) {
 
-    return new Retrofit.Builder().baseUrl(mode == 0 ? ApiUtils.getInstance().getBaseUrl() :
+    return new Retrofit.Builder().baseUrl(mode == REQUEST ? ApiUtils.getInstance().getBaseUrl() :
         ApiUtils.getInstance().getBaseUrl().replace("https", "http"))
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -58,7 +58,7 @@ public class ApiGenerator {
     builder.addInterceptor(loggingInterceptor)
         .addInterceptor(buildInterceptor(mode));
     // Mode 0 keeps OkHttp's default timeouts.
-    if (mode != 0) {
+    if (mode != REQUEST) {
       builder.connectTimeout(TIMEOUT, TimeUnit.SECONDS);
       builder.readTimeout(TIMEOUT, TimeUnit.SECONDS);
     }
