@@ -102,9 +102,9 @@ public class ApiGenerator {
         }
       }
 
-      HttpUrl newOriginalHttpUrl = newHttpUrlBuilder.build();
+      HttpUrl newHttpUrl = newHttpUrlBuilder.build();
       Request.Builder requestBuilder = original.newBuilder()
-          .url(newOriginalHttpUrl);
+          .url(newHttpUrl);
 
       Request request = requestBuilder.build();
       return chain.proceed(request);
