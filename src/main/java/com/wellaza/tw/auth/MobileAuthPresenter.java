@@ -2,6 +2,7 @@ package com.wellaza.tw.auth;
 
 import com.wellaza.tw.common.MyObservable;
 import com.wellaza.tw.common.MySubscriber;
+import com.wellaza.tw.common.TerrAlertDialog;
 import com.wellaza.tw.model.RetrofitModel;
 import com.wellaza.tw.model.json.MobileAuthResponse;
 import com.wellaza.tw.model.json.SignUpResponse;
@@ -27,7 +28,7 @@ public class MobileAuthPresenter {
     }
 
     public void getAuth() {
-        countryCode = viewModel.terrId.get() == 0 ? "886" : "853";
+        countryCode = viewModel.terrId.get() == TerrAlertDialog.TERR_TW ? "886" : "853";
         MyObservable.create(
                 retrofitModel.getAuthForSignUp(viewModel.account.get(), countryCode))
                 .fromNetwork()
@@ -46,7 +47,7 @@ public class MobileAuthPresenter {
     }
 
     public void submitAuthCode() {
-        countryCode = viewModel.terrId.get() == 0 ? "886" : "853";
+        countryCode = viewModel.terrId.get() == TerrAlertDialog.TERR_TW ? "886" : "853";
         MyObservable.create(
                 retrofitModel.getAuthForSignUp(viewModel.account.get(), viewModel.authCode.get(), countryCode))
                 .fromNetwork()

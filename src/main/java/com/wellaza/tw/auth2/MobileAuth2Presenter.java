@@ -2,6 +2,7 @@ package com.wellaza.tw.auth2;
 
 import com.wellaza.tw.common.MyObservable;
 import com.wellaza.tw.common.MySubscriber;
+import com.wellaza.tw.common.TerrAlertDialog;
 import com.wellaza.tw.model.RetrofitModel;
 import com.wellaza.tw.model.json.MobileAuthResponse;
 
@@ -24,7 +25,7 @@ public class MobileAuth2Presenter {
     }
 
     public void getAuth() {
-        countryCode = viewModel.terrId.get() == 0 ? "886" : "853";
+        countryCode = viewModel.terrId.get() == TerrAlertDialog.TERR_TW ? "886" : "853";
         MyObservable.create(
                 retrofitModel.getAuth(viewModel.account.get(), countryCode))
                 .fromNetwork()
@@ -44,7 +45,7 @@ public class MobileAuth2Presenter {
     }
 
     public void submitAuthCode() {
-        countryCode = viewModel.terrId.get() == 0 ? "886" : "853";
+        countryCode = viewModel.terrId.get() == TerrAlertDialog.TERR_TW ? "886" : "853";
         MyObservable.create(
                 retrofitModel.getAuth(viewModel.account.get(), viewModel.authCode.get(), countryCode))
                 .fromNetwork()
