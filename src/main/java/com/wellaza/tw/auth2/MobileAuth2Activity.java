@@ -11,6 +11,7 @@ import com.wellaza.tw.Injection;
 import com.wellaza.tw.R;
 import com.wellaza.tw.common.NavigationUpActivity;
 import com.wellaza.tw.databinding.ActivityMobileAuth2Binding;
+import com.wellaza.tw.main.MainActivity;
 import com.wellaza.tw.utils.FlowUtils;
 import com.wellaza.tw.utils.StorageUtils;
 
@@ -63,7 +64,7 @@ public class MobileAuth2Activity extends NavigationUpActivity<MobileAuth2ViewMod
 
     private void completeSubmit() {
         StorageUtils.putIsLogin(this, true);
-        FlowUtils.goHome(this, 0);
+        FlowUtils.goHome(this, MainActivity.POSITION_HOME);
     }
 
 }
