@@ -21,7 +21,7 @@ import java.util.List;
 public class TerrAdapter extends RecyclerView.Adapter<TerrAdapter.ItemViewHolder> {
 
     public interface OnItemClickListener {
-        void onClick(int TerrId);
+        void onClick(int terrId);
     }
 
     private List<TerrViewModel> models;

@@ -3,7 +3,7 @@ package com.wellaza.tw.common;
 import android.content.Context;
 
 /**
- * Passes the clicked index, with the context captured at creation, to saveTerrAndRestart.
+ * Passes the clicked territory id, with the context captured at creation, to saveTerrAndRestart.
  */
 final class TerrAlertClickListener implements TerrAdapter.OnItemClickListener {
     private final Context context;
@@ -15,7 +15,7 @@ final class TerrAlertClickListener implements TerrAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onClick(int index) {
-        TerrAlertDialog.saveTerrAndRestart(context, index);
+    public void onClick(int terrId) {
+        TerrAlertDialog.saveTerrAndRestart(context, terrId);
     }
 }

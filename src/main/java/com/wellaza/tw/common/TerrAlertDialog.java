@@ -36,10 +36,10 @@ public class TerrAlertDialog {
     }
 
     /**
-     * The value passed in is the territory id from TerrAdapter, despite the parameter name.
+     * The value passed in is the territory id from TerrAdapter.
      */
-    static void saveTerrAndRestart(Context context, int position) {
-        ApiUtils.getInstance().setTerrId(context, position);
+    static void saveTerrAndRestart(Context context, int terrId) {
+        ApiUtils.getInstance().setTerrId(context, terrId);
         // TaskStackBuilder starts MainActivity in a cleared new task. The old back stack,
         // including the activity showing this dialog, is removed.
         TaskStackBuilder.create(context)
