@@ -24,13 +24,13 @@ public class TerrAlertDialog {
     public static void create(Context context) {
         TerrAdapter adapter = new TerrAdapter(context, terrId -> saveTerrAndRestart(context, terrId));
 
-        View recyclerView = LayoutInflater.from(context).inflate(R.layout.dialog_recycler, null);
-        RecyclerView list = (RecyclerView) recyclerView.findViewById(R.id.recyclerView);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_recycler, null);
+        RecyclerView list = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
 
         new AlertDialog.Builder(context)
-                .setView(recyclerView)
+                .setView(dialogView)
                 .setTitle(R.string.choose_terr)
                 .show();
     }
