@@ -76,7 +76,7 @@ public class TerrAdapter extends RecyclerView.Adapter<TerrAdapter.ItemViewHolder
             super(itemView);
             // Binds to a view that is already inflated, so the binding class must match the
             // vh_terr_item layout.
-            binding = (VhTerrItemBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -25,7 +25,7 @@ public class TerrAlertDialog {
         TerrAdapter adapter = new TerrAdapter(context, terrId -> saveTerrAndRestart(context, terrId));
 
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_recycler, null);
-        RecyclerView list = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
+        RecyclerView list = dialogView.findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
 
