@@ -48,7 +48,6 @@ public class SearchDelegate {
             }
         });
 
-        List<SearchItem> suggestionsList = new ArrayList<>();
         SearchAdapter mSearchAdapter = new SearchAdapter(context, items);
 
         mSearchAdapter.setOnItemClickListener((itemView, position) -> onSuggestionClick(searchView, itemView, position));
