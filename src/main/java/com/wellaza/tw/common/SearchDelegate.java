@@ -48,10 +48,10 @@ public class SearchDelegate {
             }
         });
 
-        SearchAdapter mSearchAdapter = new SearchAdapter(context, items);
+        SearchAdapter searchAdapter = new SearchAdapter(context, items);
 
-        mSearchAdapter.setOnItemClickListener((itemView, position) -> onSuggestionClick(searchView, itemView, position));
-        searchView.setAdapter(mSearchAdapter);
+        searchAdapter.setOnItemClickListener((itemView, position) -> onSuggestionClick(searchView, itemView, position));
+        searchView.setAdapter(searchAdapter);
     }
 
     /**
