@@ -25,13 +25,13 @@ public abstract class BindableViewHolder<T> extends RecyclerView.ViewHolder impl
 
 
     @Override
-    public void showForceUpdateDialog(String url) {
-        delegate.showForceUpdateDialog(url);
+    public void showForceUpdateDialog(String msg) {
+        delegate.showForceUpdateDialog(msg);
     }
 
     @Override
-    public void showUpdateDialog(String url) {
-        delegate.showUpdateDialog(url);
+    public void showUpdateDialog(String msg) {
+        delegate.showUpdateDialog(msg);
     }
 
     @Override
@@ -55,8 +55,8 @@ public abstract class BindableViewHolder<T> extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public void showMobileAuth2Page(String uid) {
-        delegate.showMobileAuth2Page(uid);
+    public void showMobileAuth2Page(String msg) {
+        delegate.showMobileAuth2Page(msg);
     }
 
     @Override

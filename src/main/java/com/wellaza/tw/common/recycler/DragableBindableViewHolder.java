@@ -25,13 +25,13 @@ public abstract class DragableBindableViewHolder<T> extends AbstractDraggableSwi
 
 
     @Override
-    public void showForceUpdateDialog(String url) {
-        delegate.showForceUpdateDialog(url);
+    public void showForceUpdateDialog(String msg) {
+        delegate.showForceUpdateDialog(msg);
     }
 
     @Override
-    public void showUpdateDialog(String url) {
-        delegate.showUpdateDialog(url);
+    public void showUpdateDialog(String msg) {
+        delegate.showUpdateDialog(msg);
     }
 
     @Override
@@ -55,6 +55,6 @@ public abstract class DragableBindableViewHolder<T> extends AbstractDraggableSwi
     }
 
     @Override
-    public void showMobileAuth2Page(String uid) {
+    public void showMobileAuth2Page(String msg) {
     }
 }
