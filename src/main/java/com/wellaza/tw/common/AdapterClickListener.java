@@ -9,10 +9,10 @@ final class AdapterClickListener implements View.OnClickListener {
     private final TerrAdapter adapter;
     private final int position;
 
-    private AdapterClickListener(TerrAdapter ad, int p){adapter = ad; position = p;}
+    private AdapterClickListener(TerrAdapter adapter, int position){this.adapter = adapter; this.position = position;}
 
-    public static View.OnClickListener create(TerrAdapter ad, int p){
-        return new AdapterClickListener(ad, p);
+    public static View.OnClickListener create(TerrAdapter adapter, int position){
+        return new AdapterClickListener(adapter, position);
     }
 
     @Override

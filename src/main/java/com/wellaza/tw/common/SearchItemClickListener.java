@@ -13,10 +13,10 @@ final class SearchItemClickListener implements SearchAdapter.OnItemClickListener
     private final SearchDelegate delegate;
     private final SearchView searchView;
 
-    private SearchItemClickListener(SearchDelegate d, SearchView s){delegate = d; searchView = s;}
+    private SearchItemClickListener(SearchDelegate delegate, SearchView searchView){this.delegate = delegate; this.searchView = searchView;}
 
-    public static SearchAdapter.OnItemClickListener create(SearchDelegate d, SearchView s){
-        return new SearchItemClickListener(d, s);
+    public static SearchAdapter.OnItemClickListener create(SearchDelegate delegate, SearchView searchView){
+        return new SearchItemClickListener(delegate, searchView);
     }
 
     @Override

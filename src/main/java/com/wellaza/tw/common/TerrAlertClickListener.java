@@ -8,10 +8,10 @@ import android.content.Context;
 final class TerrAlertClickListener implements TerrAdapter.OnItemClickListener {
     private final Context context;
 
-    private TerrAlertClickListener(Context c){context = c;}
+    private TerrAlertClickListener(Context context){this.context = context;}
 
-    public static TerrAdapter.OnItemClickListener create(Context c){
-        return new TerrAlertClickListener(c);
+    public static TerrAdapter.OnItemClickListener create(Context context){
+        return new TerrAlertClickListener(context);
     }
 
     @Override
