@@ -15,8 +15,8 @@ public class ImageViewModel implements Parcelable {
         imageUrl.set(in.readString());
     }
 
-    public ImageViewModel(String i){
-        imageUrl.set(i);
+    public ImageViewModel(String url){
+        imageUrl.set(url);
     }
 
     public static final Creator<ImageViewModel> CREATOR = new Creator<ImageViewModel>() {

@@ -64,8 +64,8 @@ public class MyViewPager extends ViewPager {
         }
     }
 
-    public void setChildCount(int i){
-        childCount = i;
+    public void setChildCount(int count){
+        childCount = count;
     }
 
     public int getTotalChildCount(){

@@ -11,8 +11,8 @@ import android.support.v4.view.PagerAdapter;
 public class PagerOnListChangeCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
     private PagerAdapter adapter;
 
-    public PagerOnListChangeCallback(@NonNull PagerAdapter a){
-        adapter = a;
+    public PagerOnListChangeCallback(@NonNull PagerAdapter adapter){
+        this.adapter = adapter;
     }
 
     @Override

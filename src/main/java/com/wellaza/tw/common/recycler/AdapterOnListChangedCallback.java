@@ -10,8 +10,8 @@ import android.support.v7.widget.RecyclerView;
 public class AdapterOnListChangedCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
     private RecyclerView.Adapter<?> adapter;
 
-    public AdapterOnListChangedCallback(RecyclerView.Adapter<?> a){
-        adapter = a;
+    public AdapterOnListChangedCallback(RecyclerView.Adapter<?> adapter){
+        this.adapter = adapter;
     }
 
     @Override

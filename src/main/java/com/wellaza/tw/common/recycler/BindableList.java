@@ -8,8 +8,8 @@ public class BindableList<T> extends ObservableArrayList<T> {
     /**
      * Fires a removal event, then an insertion event. Passing this same list leaves it empty.
      */
-    public void replaceItems(List<T> i){
+    public void replaceItems(List<T> items){
         this.clear();
-        this.addAll(i);
+        this.addAll(items);
     }
 }
