@@ -31,7 +31,7 @@ import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAct
 
 /**
  * Wallet card list. Cards can be dragged after a long press to reorder them, or swiped left and
- * left open. items2 is the same list handed to the base adapter.
+ * left open. items is the same list handed to the base adapter.
  */
 public class CardListAdapter
         extends DragableBindableAdapter<WalletItemViewModel>
@@ -40,7 +40,7 @@ public class CardListAdapter
 
     private static final String TAG = CardListAdapter.class.getSimpleName();
 
-    private ObservableList<WalletItemViewModel> items2;
+    private ObservableList<WalletItemViewModel> items;
     private WalletView walletView;
     Context context;
     int swipingPosition = -1;
@@ -51,17 +51,17 @@ public class CardListAdapter
         // Stable ids come from storeId hashes, so a store's id must not change while it is shown,
         // and two shown stores should not share a hash.
         setHasStableIds(true);
-        this.items2 = items;
+        this.items = items;
         this.walletView = walletView;
         this.context = context;
     }
 
     public ObservableList<WalletItemViewModel> getList() {
-        return items2;
+        return items;
     }
 
     public void setList(ObservableList<WalletItemViewModel> list) {
-        items2 = list;
+        items = list;
     }
 
     public EventListener getEventListener() {
@@ -81,9 +81,9 @@ public class CardListAdapter
     private void moveItem(int from, int to) {
         // Removes the card, then reinserts it at the target index. Moving 0 to 2 in [A, B, C]
         // gives [B, C, A]. The full new order then goes to walletView.
-        items2.add(to, items2.remove(from));
+        items.add(to, items.remove(from));
         notifyItemMoved(from, to);
-        walletView.exchangeCopy(items2);
+        walletView.exchangeCopy(items);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CardListAdapter
 
     @Override
     public long getItemId(int position) {
-        return (long) items2.get(position).storeId.hashCode();
+        return items.get(position).storeId.hashCode();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CardListAdapter
         @Override
         protected void onPerformAction() {
             super.onPerformAction();
-            ((WalletItemViewModel) adapter.items2.get(position)).isPlaned = true;
+            adapter.items.get(position).isPlaned = true;
             adapter.notifyItemChanged(position);
         }
 
@@ -244,7 +244,7 @@ public class CardListAdapter
         @Override
         protected void onPerformAction() {
             super.onPerformAction();
-            ((WalletItemViewModel) adapter.items2.get(position)).isPlaned = false;
+            adapter.items.get(position).isPlaned = false;
             adapter.notifyItemChanged(position);
         }
 
