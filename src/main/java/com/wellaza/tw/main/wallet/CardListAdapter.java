@@ -12,8 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.wellaza.tw.R;
 import com.wellaza.tw.common.recycler.DragableBindableAdapter;
@@ -100,9 +98,6 @@ public class CardListAdapter
 
     @Override
     public boolean onCheckCanStartDrag(ViewHolder holder, int position, int x, int y) {
-        final RelativeLayout boxWallet = holder.mBinding.boxWallet;
-        final TextView boxDrag = holder.mBinding.boxDrag;
-
         return true;
     }
 
