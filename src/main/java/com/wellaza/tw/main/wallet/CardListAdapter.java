@@ -23,6 +23,7 @@ import com.wellaza.tw.store.StoreActivity;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
@@ -41,7 +42,7 @@ public class CardListAdapter
     private ObservableList<WalletItemViewModel> items;
     private WalletView walletView;
     Context context;
-    int swipingPosition = -1;
+    int swipingPosition = RecyclerView.NO_POSITION;
     EventListener eventListener;
 
     public CardListAdapter(ObservableList<WalletItemViewModel> items, WalletView walletView, Context context) {
@@ -144,7 +145,7 @@ public class CardListAdapter
 
     @Override
     public int onGetSwipeReactionType(ViewHolder holder, int position, int x, int y) {
-        return 2;
+        return SwipeableItemConstants.REACTION_CAN_SWIPE_LEFT;
     }
 
     @Override
@@ -155,7 +156,7 @@ public class CardListAdapter
     @Override
     public void onSetSwipeBackground(ViewHolder holder, int position, int type) {
         switch (type) {
-            case 1:
+            case SwipeableItemConstants.DRAWABLE_SWIPE_LEFT_BACKGROUND:
                 holder.itemView.setBackgroundResource(R.drawable.bg_swipe_item_left);
                 break;
             default:
@@ -170,7 +171,7 @@ public class CardListAdapter
         SwipeResultAction action = null;
         switch (result) {
             // keep the card slid open
-            case 2:
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 action = new PlanSwipeAction(this, position);
                 break;
             default:
@@ -282,8 +283,8 @@ public class CardListAdapter
             viewModel.set(this);
             mBinding.setViewModel(viewModel);
 
-            if ((getSwipeStateFlags() & 0x80000000) != 0) {
-                if ((getSwipeStateFlags() & 1) != 0) {
+            if ((getSwipeStateFlags() & SwipeableItemConstants.STATE_FLAG_IS_UPDATED) != 0) {
+                if ((getSwipeStateFlags() & SwipeableItemConstants.STATE_FLAG_SWIPING) != 0) {
                     itemView.setBackgroundDrawable(null);
                 }
             }
