@@ -1,5 +1,7 @@
 package com.wellaza.tw.main.nearby;
 
+import android.os.Build;
+
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionRequest;
@@ -35,7 +37,7 @@ final class NearbyFragmentPermissionsDispatcher {
             case 0: {
                 // With a target SDK below 23 the result array cannot be relied on, so the
                 // permission actually held decides.
-                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23) &&
+                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < Build.VERSION_CODES.M) &&
                         !PermissionUtils.hasSelfPermissions(target.getActivity(), LOCATION_PERMISSIONS)) {
                     // Permission has already been denied
                     target.onLocationDenied();
