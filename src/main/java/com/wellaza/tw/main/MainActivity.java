@@ -316,9 +316,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		FlowUtils.reloadAllPage(this);
 	}
 
-	private void sendFeedbackEmail(String suvject) {
+	private void sendFeedbackEmail(String subject) {
 		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + "support@shop.example"));
-		intent.putExtra(Intent.EXTRA_SUBJECT, suvject);
+		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		startActivity(intent);
 	}
 
