@@ -473,7 +473,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
 
 
 
-                    viewModel.handelPayClick(view);
+                    viewModel.handlePayClick(view);
                 }
                 break;
             }
@@ -485,7 +485,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
 
 
 
-                    viewModel.handelNearByClick(view);
+                    viewModel.handleNearByClick(view);
                 }
                 break;
             }
@@ -497,7 +497,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
 
 
 
-                    viewModel.handelWalletClick(view);
+                    viewModel.handleWalletClick(view);
                 }
                 break;
             }
@@ -509,7 +509,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
 
 
 
-                    viewModel.handelHomeClick(view);
+                    viewModel.handleHomeClick(view);
                 }
                 break;
             }

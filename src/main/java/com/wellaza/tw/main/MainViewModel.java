@@ -15,19 +15,19 @@ public class MainViewModel {
 		this.view = view;
 	}
 
-	public void handelHomeClick(View v) {
+	public void handleHomeClick(View v) {
 		this.view.handleTabClick(v.getId());
 	}
 
-	public void handelNearByClick(View v) {
+	public void handleNearByClick(View v) {
 		this.view.handleTabClick(v.getId());
 	}
 
-	public void handelPayClick(View v) {
+	public void handlePayClick(View v) {
 		this.view.handleTabClick(v.getId());
 	}
 
-	public void handelWalletClick(View v) {
+	public void handleWalletClick(View v) {
 		this.view.handleTabClick(v.getId());
 	}
 
