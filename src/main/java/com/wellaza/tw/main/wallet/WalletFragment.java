@@ -1,7 +1,6 @@
 package com.wellaza.tw.main.wallet;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -232,8 +231,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel> implements Wal
 
     @Override
     public void launchNewStore() {
-        final Context context = getContext();
-        Intent intent = new Intent(context, TopicListActivity.class);
+        Intent intent = new Intent(getContext(), TopicListActivity.class);
         intent.putExtra("topic_id", 1);
         intent.putExtra("topic_title", "最新上架");
         startActivity(intent);
@@ -241,8 +239,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel> implements Wal
 
     @Override
     public void launchRecommendStore() {
-        final Context context = getContext();
-        Intent intent = new Intent(context, TopicListActivity.class);
+        Intent intent = new Intent(getContext(), TopicListActivity.class);
         intent.putExtra("topic_id", 3);
         intent.putExtra("topic_title", "優惠推薦");
         startActivity(intent);

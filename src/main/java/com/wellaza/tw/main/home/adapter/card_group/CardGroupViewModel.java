@@ -41,8 +41,7 @@ public class CardGroupViewModel implements Parcelable {
 
         // One item per store, kept in response order. An empty store_list gives an empty row.
         for (Store store : data.store_list) {
-            CardGroupItemViewModel vm = new CardGroupItemViewModel(store);
-            list.add(vm);
+            list.add(new CardGroupItemViewModel(store));
         }
     }
 
