@@ -45,9 +45,9 @@ public class StoreViewModel extends LoadingViewModel{
     public void loadStore(String id){
         MyObservable.create(retrofitModel.getStore(id)).fromNetwork().parseStatus()
                 .getObservable()
-                .map(response -> handleStoreResponse((StoreResponse) response))
-                .filter(o -> hasCard((Integer)o))
-                .flatMap(id2 -> loadCard((Integer)id2))
+                .map(response -> handleStoreResponse(response))
+                .filter(cardId -> hasCard(cardId))
+                .flatMap(cardId -> loadCard(cardId))
                 .subscribe(createEventSubscriber());
 
     }
@@ -77,7 +77,7 @@ public class StoreViewModel extends LoadingViewModel{
     final Observable loadCard(Integer cardId){
         return MyObservable.create(retrofitModel.getCard(cardId)).fromNetwork().parseStatus()
                 .getObservable()
-                .doOnNext(o -> showStoreInfo((CardResponse) o));
+                .doOnNext(cardResponse -> showStoreInfo(cardResponse));
     }
 
     private void showStoreInfo(CardResponse cardResponse){
