@@ -108,8 +108,8 @@ public class ChainStoreFragment extends BaseFragment<ChainStoreViewModel>
             try {
                 // Without the app, the same URL opens in a browser tab instead.
                 ChromeTabUtils.create(getActivity(), url);
-            } catch (ActivityNotFoundException ex2) {
-                ex2.printStackTrace();
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -121,8 +121,8 @@ public class StoreFragment extends BaseFragment<StoreViewModel> implements Store
     } catch (PackageManager.NameNotFoundException e) {
       try {
         ChromeTabUtils.create(getActivity(), url);
-      } catch (ActivityNotFoundException e1) {
-        e1.printStackTrace();
+      } catch (ActivityNotFoundException ex) {
+        ex.printStackTrace();
       }
     }
   }
