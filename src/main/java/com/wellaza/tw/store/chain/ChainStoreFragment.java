@@ -73,12 +73,12 @@ public class ChainStoreFragment extends BaseFragment<ChainStoreViewModel>
     }
 
     @Override
-    public void launchMap(double y, double x) {
+    public void launchMap(double latitude, double longitude) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // %f prints six decimals, so 25.033 becomes "25.033000" in the query, with a dot in every
         // locale.
         intent.setData(Uri.parse(String.format(Locale.US,
-                "geo:0,0?q=%f,%f", y, x)));
+                "geo:0,0?q=%f,%f", latitude, longitude)));
         startActivity(intent);
     }
 

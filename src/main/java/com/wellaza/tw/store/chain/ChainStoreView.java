@@ -7,7 +7,7 @@ import com.wellaza.tw.common.BaseView;
  */
 public interface ChainStoreView extends BaseView {
     void launchMap(String address);
-    void launchMap(double x, double y);
+    void launchMap(double latitude, double longitude);
     void launchPhoneCall(String phone);
     void launchWebSite(String site);
     void launchFacebook(String fb);
