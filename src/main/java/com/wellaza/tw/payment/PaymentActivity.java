@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import com.wellaza.tw.Injection;
 import com.wellaza.tw.R;
 import com.wellaza.tw.WebActivity;
+import com.wellaza.tw.common.BaseDelegate;
 import com.wellaza.tw.common.NavigationUpActivity;
 import com.wellaza.tw.databinding.ActivityPaymentBinding;
 import com.wellaza.tw.model.json.PaymentPageResponse;
@@ -29,8 +30,8 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
     AlertDialog passDialog;
 
     /**
-     * Request codes for startActivityForResult. Only the set-pass, valid-pass and 60001 results
-     * are acted on in onActivityResult.
+     * Request codes for startActivityForResult. Only the set-pass, valid-pass and login
+     * (BaseDelegate.RETURN_FROM_LOGIN) results are acted on in onActivityResult.
      */
     private final int requestCodeSetPass = 10001;
     private final int requestCodeValidPass = 10002;
@@ -106,9 +107,9 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
     public void launchPaymentSetPass() {
         Intent intent = new Intent(PaymentActivity.this, PaymentPassActivity.class);
         Bundle bundle = new Bundle();
-        // PASS_TYPE 1 is used for setting a password; launchPaymentValidPass sends 2 for
-        // validating.
-        bundle.putInt(PaymentPassActivity.PASS_TYPE, 1);
+        // PASS_TYPE_SET is used for setting a password; launchPaymentValidPass sends
+        // PASS_TYPE_VALID for validating.
+        bundle.putInt(PaymentPassActivity.PASS_TYPE, PaymentPassActivity.PASS_TYPE_SET);
         intent.putExtras(bundle);
         startActivityForResult(intent, requestCodeSetPass);
     }
@@ -117,7 +118,7 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
     public void launchPaymentValidPass() {
         Intent intent = new Intent(PaymentActivity.this, PaymentPassActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt(PaymentPassActivity.PASS_TYPE, 2);
+        bundle.putInt(PaymentPassActivity.PASS_TYPE, PaymentPassActivity.PASS_TYPE_VALID);
         intent.putExtras(bundle);
         startActivityForResult(intent, requestCodeValidPass);
     }
@@ -156,7 +157,7 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
     public void launchPay() {
         Intent intent = new Intent(PaymentActivity.this, QRCodeActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt(QRCodeActivity.QRCODE_TYPE, 4);
+        bundle.putInt(QRCodeActivity.QRCODE_TYPE, QRCodeActivity.QRCODE_TYPE_PAYMENT);
         intent.putExtras(bundle);
         startActivityForResult(intent, requestCodePay);
     }
@@ -195,7 +196,7 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
                     launchPay();
                 }
                 break;
-            case 60001:
+            case BaseDelegate.RETURN_FROM_LOGIN:
                 if(resultCode != RESULT_OK) {
                     handleFinish();
                 }

@@ -16,6 +16,7 @@ import com.wellaza.tw.R;
 import com.wellaza.tw.common.BaseFragment;
 import com.wellaza.tw.common.adapter.ImagePagerAdapter;
 import com.wellaza.tw.databinding.FragmentStoreBinding;
+import com.wellaza.tw.main.MainActivity;
 import com.wellaza.tw.model.json.object.Store;
 import com.wellaza.tw.payment.PaymentActivity;
 import com.wellaza.tw.qrcode.QRCodeActivity;
@@ -142,7 +143,7 @@ public class StoreFragment extends BaseFragment<StoreViewModel> implements Store
 
   @Override
   public void onAddStoreSuccess() {
-    FlowUtils.goHome(getContext(), 3);
+    FlowUtils.goHome(getContext(), MainActivity.POSITION_WALLET);
   }
 
   @Override
@@ -152,7 +153,7 @@ public class StoreFragment extends BaseFragment<StoreViewModel> implements Store
     Bundle bundle = new Bundle();
     // QRCodeActivity receives the view model's store id. The memberCode argument is not put in the
     // bundle.
-    bundle.putInt(QRCodeActivity.QRCODE_TYPE, 3);
+    bundle.putInt(QRCodeActivity.QRCODE_TYPE, QRCodeActivity.QRCODE_TYPE_MEMBER);
     bundle.putString(QRCodeActivity.QRCODE_STORE_ID, viewModel.storeId);
     intent.putExtras(bundle);
     startActivityForResult(intent, requestCode);

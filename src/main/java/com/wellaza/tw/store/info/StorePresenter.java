@@ -110,7 +110,7 @@ public class StorePresenter {
   public void onAddButtonClicked(String token) {
 
     if (!TextUtils.isEmpty(token)) {
-      if (TypeUtils.containStoreType(viewModel.cardType, 2)) {
+      if (TypeUtils.containStoreType(viewModel.cardType, Store.TYPE_MEMBER)) {
         if (viewModel.memberCode != null) {
           view.showMemberCode(viewModel.memberCode);
         }
