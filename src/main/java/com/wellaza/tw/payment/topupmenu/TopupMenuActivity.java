@@ -37,9 +37,9 @@ public class TopupMenuActivity extends NavigationUpActivity<TopupMenuViewModel>
     private String topupUrl;
     private String currency;
     /**
-     * Must equal the literal 10001 checked in onActivityResult.
+     * Request code of the top-up web page, checked in onActivityResult.
      */
-    private final int requestCode = 10001;
+    private final int requestCodeTopup = 10001;
 
     private int position = 0;
 
@@ -148,7 +148,7 @@ public class TopupMenuActivity extends NavigationUpActivity<TopupMenuViewModel>
         // Only RESULT_OK from the top-up page closes this screen; cancelling leaves it open.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10001:
+                case requestCodeTopup:
                     showSuccess("儲值成功！");
                     setResult(RESULT_OK);
                     finish();
@@ -166,7 +166,7 @@ public class TopupMenuActivity extends NavigationUpActivity<TopupMenuViewModel>
     }
 
     /**
-     * Opens WebActivity with this screen's title and waits for its result under requestCode.
+     * Opens WebActivity with this screen's title and waits for its result under requestCodeTopup.
      */
     void openWebPage(String url) {
         Intent it = new Intent(this, WebActivity.class);
@@ -174,6 +174,6 @@ public class TopupMenuActivity extends NavigationUpActivity<TopupMenuViewModel>
         bundle.putString(WebActivity.WEB_TITLE, getString(R.string.payment_gift));
         bundle.putString(WebActivity.WEB_URL, url);
         it.putExtras(bundle);
-        startActivityForResult(it, this.requestCode);
+        startActivityForResult(it, requestCodeTopup);
     }
 }
