@@ -93,11 +93,11 @@ public class PaymentActivity extends NavigationUpActivity<PaymentViewModel> impl
         }
     }
 
-    final void onSetPassClick(DialogInterface dialogInterface, int where) {
+    final void onSetPassClick(DialogInterface dialogInterface, int which) {
         launchPaymentSetPass();
     }
 
-    final void onCancelClick(DialogInterface dialogInterface, int where) {
+    final void onCancelClick(DialogInterface dialogInterface, int which) {
         // Cancel closes the payment screen entirely rather than only the dialog.
         finish();
         passDialog.dismiss();
