@@ -120,7 +120,7 @@ public class QRCodeActivity extends NavigationUpActivity<QRcodeViewModel> implem
 			if (getIntent().getIntExtra(QRCODE_CODE_TYPE, 1) == 1)
 				binding.imageViewQRCode.setImageBitmap(QRCodeUtils.createBarcode(getIntent().getStringExtra(QRCODE_MEMBER_CODE), BarcodeFormat.CODE_39, 600, 300));
 			else
-				binding.imageViewQRCode.setImageBitmap(QRCodeUtils.createQRCode(getIntent().getStringExtra(QRCODE_MEMBER_CODE), 500));
+				binding.imageViewQRCode.setImageBitmap(QRCodeUtils.createQRCode(getIntent().getStringExtra(QRCODE_MEMBER_CODE), qrSize));
 		} catch (WriterException e) {
 			e.printStackTrace();
 			showErrorMessage("發生錯誤");
