@@ -94,7 +94,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
 
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the constructor's
-     * invalidateAll replaces it with 0x20. Bits 0x1, 0x2, 0x4 and 0x8 track isCheck, isVaild,
+     * invalidateAll replaces it with 0x20. Bits 0x1, 0x2, 0x4 and 0x8 track isCheck, isValid,
      * key_count and checkKey_count. Bit 0x10 tracks a new view model, and 0x20 asks for a full
      * pass that also attaches click listeners. Higher bits are set only inside executeBindings, to
      * record which branch a value took.
@@ -246,14 +246,14 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration: 0 is isCheck, 1 isVaild, 2
+        // localFieldId is the slot passed to updateRegistration: 0 is isCheck, 1 isValid, 2
         // key_count and 3 checkKey_count. Returning true means the change was recorded and a
         // rebind should follow.
         switch (localFieldId) {
             case 0 :
                 return onIsCheckChange((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onIsVaildChange((ObservableField<Boolean>) object, fieldId);
+                return onIsValidChange((ObservableField<Boolean>) object, fieldId);
             case 2 :
                 return onKeyCountChange((ObservableField<Integer>) object, fieldId);
             case 3 :
@@ -274,7 +274,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
         }
         return false;
     }
-    private boolean onIsVaildChange(ObservableField<Boolean> isVaild, int fieldId) {
+    private boolean onIsValidChange(ObservableField<Boolean> isValid, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -327,36 +327,36 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
         Drawable img8Drawable = null;
         String titleText = null;
         Boolean isCheckValue = null;
-        Boolean isVaildValue = null;
+        Boolean isValidValue = null;
         int boxCheckVisibility = 0;
 
         PaymentPassViewModel viewModel = this.viewModel;
 
         // 0x3f is the union of all six base bits, and the masks below pick subsets of it. 0x33
-        // covers isCheck, isVaild, the view model or a full pass. 0x31 and 0x32 each drop one of
+        // covers isCheck, isValid, the view model or a full pass. 0x31 and 0x32 each drop one of
         // the two booleans. 0x34 and 0x38 cover key_count and checkKey_count.
         if ((dirtyFlags & 0x3fL) != 0) {
 
             if ((dirtyFlags & 0x33L) != 0) {
                 ObservableField<Boolean> viewModelIsCheck = null;
-                ObservableField<Boolean> viewModelIsVaild = null;
+                ObservableField<Boolean> viewModelIsValid = null;
 
                 if (viewModel != null) {
                     viewModelIsCheck = viewModel.isCheck;
-                    viewModelIsVaild = viewModel.isVaild;
+                    viewModelIsValid = viewModel.isValid;
                 }
 
                 // These calls point listener slots 0 and 1 at the current view model's fields.
                 // With no view model the slots get null, so a replaced model no longer triggers
                 // rebinds.
                 updateRegistration(0, viewModelIsCheck);
-                updateRegistration(1, viewModelIsVaild);
+                updateRegistration(1, viewModelIsValid);
 
                 if (viewModelIsCheck != null) {
                     isCheckValue = viewModelIsCheck.get();
                 }
                 // This branch bit gates the inverted value below: 0x800 marks isCheck as true, and
-                // only then is !isVaild computed.
+                // only then is !isValid computed.
                 if ((dirtyFlags & 0x33L) != 0) {
                     if(safeUnbox(isCheckValue)) {
                             dirtyFlags |= 0x800L;
@@ -374,12 +374,12 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                     }
                 }
 
-                if (viewModelIsVaild != null) {
-                    isVaildValue = viewModelIsVaild.get();
+                if (viewModelIsValid != null) {
+                    isValidValue = viewModelIsValid.get();
                 }
-                // 0x80 marks isVaild as true, and only then is !isCheck computed below.
+                // 0x80 marks isValid as true, and only then is !isCheck computed below.
                 if ((dirtyFlags & 0x33L) != 0) {
-                    if(safeUnbox(isVaildValue)) {
+                    if(safeUnbox(isValidValue)) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -387,7 +387,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                     }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
-                    if(safeUnbox(isVaildValue)) {
+                    if(safeUnbox(isValidValue)) {
                             dirtyFlags |= 0x200000L;
                     }
                     else {
@@ -399,12 +399,12 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                 if ((dirtyFlags & 0x31L) != 0 && isCheckValue != null) {
                     boxCheckVisibility = isCheckValue.booleanValue() ? View.VISIBLE : View.GONE;
                 }
-                // isVaild ? payment_key_pass : payment_set_pass
-                if ((dirtyFlags & 0x32L) != 0 && isVaildValue != null) {
-                    // When isVaild is true this picks payment_key_pass, otherwise
-                    // payment_set_pass. The title text is rewritten only when isVaild, the view
+                // isValid ? payment_key_pass : payment_set_pass
+                if ((dirtyFlags & 0x32L) != 0 && isValidValue != null) {
+                    // When isValid is true this picks payment_key_pass, otherwise
+                    // payment_set_pass. The title text is rewritten only when isValid, the view
                     // model or a full pass is dirty.
-                    titleText = isVaildValue.booleanValue() ? textTitle.getResources().getString(R.string.payment_key_pass)
+                    titleText = isValidValue.booleanValue() ? textTitle.getResources().getString(R.string.payment_key_pass)
                             : textTitle.getResources().getString(R.string.payment_set_pass);
                 }
             }
@@ -537,21 +537,21 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
             }
         }
 
-        // !isVaild, only read when isCheck is true
-        Boolean isVaildInverted = (dirtyFlags & 0x800L) != 0 ? Boolean.valueOf(!safeUnbox(isVaildValue)) : null;
-        // !isCheck, only read when isVaild is true
+        // !isValid, only read when isCheck is true
+        Boolean isValidInverted = (dirtyFlags & 0x800L) != 0 ? Boolean.valueOf(!safeUnbox(isValidValue)) : null;
+        // !isCheck, only read when isValid is true
         Boolean isCheckInverted = (dirtyFlags & 0x80L) != 0 ? Boolean.valueOf(!safeUnbox(isCheckValue)) : null;
         int textTipVisibility;
         int textTitleVisibility;
 
         if ((dirtyFlags & 0x33L) != 0) {
-            // isVaild && !isCheck
+            // isValid && !isCheck
             Boolean showTitle;
-            if (isVaildValue != null) {
+            if (isValidValue != null) {
                 // isCheckInverted is non-null only when bit 0x80 was set, which happens exactly
-                // when isVaild read true. This branch reads it only in that case, so
+                // when isValid read true. This branch reads it only in that case, so
                 // booleanValue() is never called on it while it is null.
-                showTitle = isVaildValue.booleanValue() ? isCheckInverted.booleanValue() : false;
+                showTitle = isValidValue.booleanValue() ? isCheckInverted.booleanValue() : false;
             }
             else {
                 showTitle = null;
@@ -564,12 +564,12 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
                         dirtyFlags |= 0x100000000L;
                 }
             }
-            // isCheck && !isVaild
+            // isCheck && !isValid
             Boolean showTip;
             if (isCheckValue != null) {
-                // The same pairing applies here. isVaildInverted exists only under bit 0x800,
+                // The same pairing applies here. isValidInverted exists only under bit 0x800,
                 // which is set when isCheck read true, and it is read only on that branch.
-                showTip = isCheckValue.booleanValue() ? isVaildInverted.booleanValue() : false;
+                showTip = isCheckValue.booleanValue() ? isValidInverted.booleanValue() : false;
             }
             else {
                 showTip = null;
@@ -634,8 +634,8 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
         if ((dirtyFlags & 0x33L) != 0) {
             this.textTitle.setVisibility(textTitleVisibility);
             this.textTip.setVisibility(textTipVisibility);
-            // boxTitle follows textTitle's visibility, shown only when isVaild is true and isCheck
-            // is false. textTip is shown only when isCheck is true and isVaild is false.
+            // boxTitle follows textTitle's visibility, shown only when isValid is true and isCheck
+            // is false. textTip is shown only when isCheck is true and isValid is false.
             this.boxTitle.setVisibility(textTitleVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -34,7 +34,7 @@ public class PaymentPassViewModel extends LoadingViewModel {
         }
     };
 
-    public ObservableField<Boolean> isVaild = new ObservableField<>(true);
+    public ObservableField<Boolean> isValid = new ObservableField<>(true);
     public ObservableField<Boolean> isCheck = new ObservableField<>(false);
     public ObservableField<Integer> key_count = new ObservableField<>(0);
     public ObservableField<Integer> checkKey_count = new ObservableField<>(0);
@@ -77,7 +77,7 @@ public class PaymentPassViewModel extends LoadingViewModel {
                     key_count.set(key_count.get() + 1);
 
                     if (key_count.get() >= 4) {
-                        isVaild.set(false);
+                        isValid.set(false);
                         isCheck.set(true);
                     }
                 } else if (checkKey_count.get() < 4) {
@@ -93,7 +93,7 @@ public class PaymentPassViewModel extends LoadingViewModel {
                             confirmPass = "";
                             checkKey_count.set(0);
                             key_count.set(0);
-                            isVaild.set(true);
+                            isValid.set(true);
                             isCheck.set(false);
                         }
                     }
@@ -169,7 +169,7 @@ public class PaymentPassViewModel extends LoadingViewModel {
                 confirmPass = "";
                 checkKey_count.set(0);
                 isCheck.set(false);
-                isVaild.set(true);
+                isValid.set(true);
 
             }
 
