@@ -5,7 +5,7 @@ import com.wellaza.tw.model.json.ActionResponse;
 
 public interface QRCodeView extends BaseView {
 
-	void setQRCodeImage(String barCodeUrl);
+	void setQRCodeImage(String code);
 
 	void setMemberCard(String code);
 
