@@ -208,7 +208,7 @@ public class FragmentChainStoreBinding extends ViewDataBinding implements androi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentChainStoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentChainStoreBinding)android.databinding.DataBindingUtil.<FragmentChainStoreBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_chain_store, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentChainStoreBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_chain_store, root, attachToRoot, bindingComponent);
     }
     public static FragmentChainStoreBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -517,7 +517,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentEventBonusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentEventBonusBinding)android.databinding.DataBindingUtil.<FragmentEventBonusBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_event_bonus, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentEventBonusBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_event_bonus, root, attachToRoot, bindingComponent);
     }
     public static FragmentEventBonusBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

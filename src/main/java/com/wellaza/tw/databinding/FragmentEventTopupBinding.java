@@ -439,7 +439,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	public static FragmentEventTopupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-		return (FragmentEventTopupBinding)android.databinding.DataBindingUtil.<FragmentEventTopupBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_event_topup, root, attachToRoot, bindingComponent);
+		return android.databinding.DataBindingUtil.<FragmentEventTopupBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_event_topup, root, attachToRoot, bindingComponent);
 	}
 	public static FragmentEventTopupBinding inflate(android.view.LayoutInflater inflater) {
 		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -120,7 +120,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
 		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	public static FragmentHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-		return (FragmentHomeBinding)android.databinding.DataBindingUtil.<FragmentHomeBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_home, root, attachToRoot, bindingComponent);
+		return android.databinding.DataBindingUtil.<FragmentHomeBinding>inflate(inflater, com.wellaza.tw.R.layout.fragment_home, root, attachToRoot, bindingComponent);
 	}
 	public static FragmentHomeBinding inflate(android.view.LayoutInflater inflater) {
 		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -237,7 +237,7 @@ public class FragmentNearbyBinding extends android.databinding.ViewDataBinding i
 		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	public static FragmentNearbyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-		return (FragmentNearbyBinding)android.databinding.DataBindingUtil.<FragmentNearbyBinding>inflate(inflater, R.layout.fragment_nearby, root, attachToRoot, bindingComponent);
+		return android.databinding.DataBindingUtil.<FragmentNearbyBinding>inflate(inflater, R.layout.fragment_nearby, root, attachToRoot, bindingComponent);
 	}
 	public static FragmentNearbyBinding inflate(android.view.LayoutInflater inflater) {
 		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -397,7 +397,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
     }
     @NonNull
     public static VhStoreListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (VhStoreListBinding)android.databinding.DataBindingUtil.<VhStoreListBinding>inflate(inflater, com.wellaza.tw.R.layout.vh_store_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<VhStoreListBinding>inflate(inflater, com.wellaza.tw.R.layout.vh_store_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VhStoreListBinding inflate(@NonNull android.view.LayoutInflater inflater) {

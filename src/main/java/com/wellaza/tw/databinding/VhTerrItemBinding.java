@@ -159,7 +159,7 @@ public class VhTerrItemBinding extends android.databinding.ViewDataBinding  {
     }
     @NonNull
     public static VhTerrItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (VhTerrItemBinding)android.databinding.DataBindingUtil.<VhTerrItemBinding>inflate(inflater, com.wellaza.tw.R.layout.vh_terr_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<VhTerrItemBinding>inflate(inflater, com.wellaza.tw.R.layout.vh_terr_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VhTerrItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -270,7 +270,7 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
     }
     @NonNull
     public static VhTopupBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (VhTopupBinding)android.databinding.DataBindingUtil.<VhTopupBinding>inflate(inflater, com.wellaza.tw.R.layout.vh_topup, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<VhTopupBinding>inflate(inflater, com.wellaza.tw.R.layout.vh_topup, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VhTopupBinding inflate(@NonNull android.view.LayoutInflater inflater) {
