@@ -174,7 +174,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsNeoStarViewDrawableColorColorPrimaryViewDrawableColorColorNeostar = 0;
+        int viewModelIsNeoStarViewDrawableColorColorNeostarViewDrawableColorColorPrimary = 0;
         java.lang.String viewModelStrCashPointGet = null;
         java.lang.String viewModelStrTotalPointGet = null;
         com.wellaza.tw.payment.history.HistoryViewModel viewModel = this.viewModel;
@@ -251,7 +251,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
 
                     // A null view model or a null observable leaves the flag false, so the
                     // background falls back to colorPrimary.
-                    viewModelIsNeoStarViewDrawableColorColorPrimaryViewDrawableColorColorNeostar = ((viewModelIsNeoStarGet) ? (DynamicUtil.getColorFromResource(summaryLayout, R.color.colorNeostar)) : (DynamicUtil.getColorFromResource(summaryLayout, R.color.colorPrimary)));
+                    viewModelIsNeoStarViewDrawableColorColorNeostarViewDrawableColorColorPrimary = ((viewModelIsNeoStarGet) ? (DynamicUtil.getColorFromResource(summaryLayout, R.color.colorNeostar)) : (DynamicUtil.getColorFromResource(summaryLayout, R.color.colorPrimary)));
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -268,7 +268,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.summaryLayout, Converters.convertColorToDrawable(viewModelIsNeoStarViewDrawableColorColorPrimaryViewDrawableColorColorNeostar));
+            ViewBindingAdapter.setBackground(this.summaryLayout, Converters.convertColorToDrawable(viewModelIsNeoStarViewDrawableColorColorNeostarViewDrawableColorColorPrimary));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -280,7 +280,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
         ObservableField<java.lang.String> viewModelEndTime = null;
         java.lang.String viewModelEndTimeGet = null;
         boolean viewModelEndTimeNull = false;
-        int viewModelEndTimeNullViewVISIBLEViewGONE = 0;
+        int viewModelEndTimeNullViewGONEViewVISIBLE = 0;
         ObservableFloat viewModelBonus = null;
         java.lang.String viewModelBonusFloat0StringValueOfViewModelBonusGet = null;
         ObservableField<java.lang.String> viewModelDescription = null;
@@ -331,7 +331,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
                 }
 
                     // read viewModel.endTime.get() == null ? View.GONE : View.VISIBLE
-                    viewModelEndTimeNullViewVISIBLEViewGONE = ((viewModelEndTimeNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelEndTimeNullViewGONEViewVISIBLE = ((viewModelEndTimeNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -447,8 +447,8 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
             ViewBindingAdapter.setBackground(this.container, viewModelBackgroundColorDrawableOrNull);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.endTimeDivider.setVisibility(viewModelEndTimeNullViewVISIBLEViewGONE);
-            this.endTimeLayout.setVisibility(viewModelEndTimeNullViewVISIBLEViewGONE);
+            this.endTimeDivider.setVisibility(viewModelEndTimeNullViewGONEViewVISIBLE);
+            this.endTimeLayout.setVisibility(viewModelEndTimeNullViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.endTimeText, viewModelEndTimeGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -161,10 +161,10 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsEnableViewVISIBLEViewGONE = 0;
+        int viewModelIsEnableViewGONEViewVISIBLE = 0;
         java.lang.Boolean viewModelIsEnableGet = null;
         java.lang.String viewModelImageUrlGet = null;
-        int viewModelIsEnableViewGONEViewVISIBLE = 0;
+        int viewModelIsEnableViewVISIBLEViewGONE = 0;
         com.wellaza.tw.store.reward.adapter.adapter.PinViewModel viewModel = this.viewModel;
         android.databinding.ObservableField<java.lang.Boolean> viewModelIsEnable = null;
         android.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
@@ -195,9 +195,9 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
                     }
                     if (viewModelIsEnableGet != null) {
                         // read viewModel.isEnable.get() ? View.GONE : View.VISIBLE
-                        viewModelIsEnableViewVISIBLEViewGONE = ((viewModelIsEnableGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        viewModelIsEnableViewGONEViewVISIBLE = ((viewModelIsEnableGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read viewModel.isEnable.get() ? View.VISIBLE : View.GONE
-                        viewModelIsEnableViewGONEViewVISIBLE = ((viewModelIsEnableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelIsEnableViewVISIBLEViewGONE = ((viewModelIsEnableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
             }
             // 0xe is imageUrl, viewModel and full rebind (0x2 + 0x4 + 0x8). A change to isEnable
@@ -218,9 +218,9 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // When isEnable is true, boxPinSolid is GONE and boxPinLocked is VISIBLE; when false,
-            // the reverse. The locals' names do not match the values they hold.
-            this.boxPinSolid.setVisibility(viewModelIsEnableViewVISIBLEViewGONE);
-            this.boxPinLocked.setVisibility(viewModelIsEnableViewGONEViewVISIBLE);
+            // the reverse.
+            this.boxPinSolid.setVisibility(viewModelIsEnableViewGONEViewVISIBLE);
+            this.boxPinLocked.setVisibility(viewModelIsEnableViewVISIBLEViewGONE);
         }
         // The listener is set only on a full rebind. It reads this.viewModel at click time, so a
         // new view model needs no re-attach.
