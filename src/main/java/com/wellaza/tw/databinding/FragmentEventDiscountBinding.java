@@ -239,7 +239,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         java.lang.String viewModelFontColorGet = null;
         boolean viewModelFontColorIsNotNull = false;
         int viewModelEndTimeGetViewGONEViewVISIBLE = 0;
-        boolean viewModelEndTimeGetIsEmpty = false;
+        boolean viewModelEndTimeGetIsNull = false;
         android.graphics.drawable.ColorDrawable backgroundColorColorUtilsGetBackgroundColorViewModelBackgroundColorGet = null;
         boolean viewModelBackgroundColorIsNotNull = false;
         android.graphics.drawable.ColorDrawable viewModelBackgroundColorBackground = null;
@@ -269,9 +269,9 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
                         viewModelEndTimeGet = viewModelEndTime.get();
                     }
                     // read viewModel.endTime == null
-                    viewModelEndTimeGetIsEmpty = viewModelEndTimeGet == null;
+                    viewModelEndTimeGetIsNull = viewModelEndTimeGet == null;
                 if((dirtyFlags & 0xc1L) != 0) {
-                    if(viewModelEndTimeGetIsEmpty) {
+                    if(viewModelEndTimeGetIsNull) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -281,7 +281,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
 
 
                     // read viewModel.endTime == null ? View.GONE : View.VISIBLE
-                    viewModelEndTimeGetViewGONEViewVISIBLE = ((viewModelEndTimeGetIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                    viewModelEndTimeGetViewGONEViewVISIBLE = ((viewModelEndTimeGetIsNull) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     ObservableField<java.lang.String> viewModelName = null;

@@ -41,7 +41,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     private final TextView eventNameText;
     private final LinearLayout endTimeLayout;
     private final TextView endTimeText;
-    private final View openTimeView;
+    private final View openTimeDivider;
     private final TextView eventDescriptionText;
     private final TextView eventCodeText;
     public final TextView txtCardTypeName;
@@ -68,8 +68,8 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         this.endTimeLayout.setTag(null);
         this.endTimeText = (TextView) bindings[6];
         this.endTimeText.setTag(null);
-        this.openTimeView = (View) bindings[7];
-        this.openTimeView.setTag(null);
+        this.openTimeDivider = (View) bindings[7];
+        this.openTimeDivider.setTag(null);
         this.eventDescriptionText = (TextView) bindings[8];
         this.eventDescriptionText.setTag(null);
         this.eventCodeText = (TextView) bindings[9];
@@ -120,7 +120,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Null is accepted: every field reads as null, texts clear, the end-time row and openTimeView
+     * Null is accepted: every field reads as null, texts clear, the end-time row and openTimeDivider
      * are hidden, and the background is removed.
      */
     public void setViewModel(MemberViewModel viewModel) {
@@ -263,7 +263,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         java.lang.String viewModelEndTimeGet = null;
         com.wellaza.tw.store.member.MemberViewModel viewModel = this.viewModel;
         java.lang.String viewModelOpenTimeGet = null;
-        boolean viewModelEndTimeGetIsEmpty = false;
+        boolean viewModelEndTimeGetIsNull = false;
         java.lang.String viewModelBackgroundColorGet = null;
         int fontColorColorUtilsGetTextColorViewModelFontColorGet = 0;
         int viewModelFontColorTextColor = 0;
@@ -277,7 +277,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         android.graphics.drawable.ColorDrawable backgroundColorColorUtilsGetBackgroundColorViewModelBackgroundColorGet = null;
         android.graphics.drawable.ColorDrawable viewModelBackgroundColorBackground = null;
         boolean viewModelBackgroundColorIsNotNull = false;
-        boolean viewModelOpenTimeGetIsEmpty = false;
+        boolean viewModelOpenTimeGetIsNull = false;
 
         // 0x3ff covers every bit that can be set from outside, so a pass with none of them skips
         // all field reads.
@@ -313,9 +313,9 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
                         viewModelEndTimeGet = viewModelEndTime.get();
                     }
                     // read viewModel.endTime == null
-                    viewModelEndTimeGetIsEmpty = viewModelEndTimeGet == null;
+                    viewModelEndTimeGetIsNull = viewModelEndTimeGet == null;
                 if((dirtyFlags & 0x302L) != 0) {
-                    if(viewModelEndTimeGetIsEmpty) {
+                    if(viewModelEndTimeGetIsNull) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -325,7 +325,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
 
 
                     // read viewModel.endTime == null ? View.GONE : View.VISIBLE
-                    viewModelEndTimeGetViewGONEViewVISIBLE = ((viewModelEndTimeGetIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                    viewModelEndTimeGetViewGONEViewVISIBLE = ((viewModelEndTimeGetIsNull) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x304L) != 0) {
                     ObservableField<java.lang.String> viewModelOpenTime = null;
@@ -339,11 +339,11 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
                         viewModelOpenTimeGet = viewModelOpenTime.get();
                     }
                     // read viewModel.openTime == null
-                    viewModelOpenTimeGetIsEmpty = viewModelOpenTimeGet == null;
+                    viewModelOpenTimeGetIsNull = viewModelOpenTimeGet == null;
                 // openTime records 0x8000 for null and 0x4000 for non-null; endTime uses 0x2000
                 // and 0x1000. All of these branch bits live only in the local copy.
                 if((dirtyFlags & 0x304L) != 0) {
-                    if(viewModelOpenTimeGetIsEmpty) {
+                    if(viewModelOpenTimeGetIsNull) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -353,7 +353,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
 
 
                     // read viewModel.openTime == null ? View.GONE : View.VISIBLE
-                    viewModelOpenTimeGetViewGONEViewVISIBLE = ((viewModelOpenTimeGetIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                    viewModelOpenTimeGetViewGONEViewVISIBLE = ((viewModelOpenTimeGetIsNull) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x308L) != 0) {
                     ObservableField<java.lang.String> viewModelEventCode = null;
@@ -491,7 +491,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
 
             // openTime controls only whether this view is visible; its text is not shown by this
             // binding.
-            this.openTimeView.setVisibility(viewModelOpenTimeGetViewGONEViewVISIBLE);
+            this.openTimeDivider.setVisibility(viewModelOpenTimeGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
