@@ -220,22 +220,22 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 			java.lang.String viewModelTopupGetString = null;
 			java.lang.String viewModelBonusGetString = null;
 			int viewModelFontColorTextColor = 0;
-			java.lang.String viewModelFontColorGetValue = null;
-			boolean viewModelBackgroundColorNull = false;
+			java.lang.String viewModelFontColorGet = null;
+			boolean viewModelBackgroundColorNotNull = false;
 			android.databinding.ObservableFloat viewModelBonus = null;
-			android.databinding.ObservableField<java.lang.String> viewModelDescriptionGet = null;
-			boolean viewModelFontColorNull = false;
-			android.databinding.ObservableField<java.lang.String> viewModelStoreNameGet = null;
+			android.databinding.ObservableField<java.lang.String> viewModelDescription = null;
+			boolean viewModelFontColorNotNull = false;
+			android.databinding.ObservableField<java.lang.String> viewModelStoreName = null;
 			float viewModelTopupGet = 0f;
 			android.graphics.drawable.ColorDrawable viewModelBackgroundColorDrawable = null;
 			android.graphics.drawable.ColorDrawable backgroundDrawable = null;
-			java.lang.String viewModelStoreNameGetString = null;
+			java.lang.String viewModelStoreNameGet = null;
 			android.databinding.ObservableField<java.lang.String> viewModelFontColor = null;
-			java.lang.String viewModelDescriptionGetValue = null;
+			java.lang.String viewModelDescriptionGet = null;
 			int fontTextColor = 0;
 			android.databinding.ObservableFloat viewModelTopup = null;
 			android.databinding.ObservableField<java.lang.String> viewModelBackgroundColor = null;
-			java.lang.String viewModelBackgroundColorGetValue = null;
+			java.lang.String viewModelBackgroundColorGet = null;
 		if ((dirtyFlags & 0xffL) != 0) {
 			// 0xc1 = 0x80 | 0x40 | 0x1. Bonus is rebound on full invalidation, on a view model
 			// swap, or on a bonus change.
@@ -263,14 +263,14 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 
 					if (viewModel != null) {
 						// read viewModel.description
-						viewModelDescriptionGet = viewModel.description;
+						viewModelDescription = viewModel.description;
 					}
-					updateRegistration(1, viewModelDescriptionGet);
+					updateRegistration(1, viewModelDescription);
 
 
-					if (viewModelDescriptionGet != null) {
+					if (viewModelDescription != null) {
 						// read viewModel.description.get()
-						viewModelDescriptionGetValue = viewModelDescriptionGet.get();
+						viewModelDescriptionGet = viewModelDescription.get();
 					}
 			}
 			if ((dirtyFlags & 0xc4L) != 0) {
@@ -284,16 +284,16 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 
 					if (viewModelFontColor != null) {
 						// read viewModel.fontColor.get()
-						viewModelFontColorGetValue = viewModelFontColor.get();
+						viewModelFontColorGet = viewModelFontColor.get();
 					}
 
 
 					// read viewModel.fontColor.get() != null
-					viewModelFontColorNull = (viewModelFontColorGetValue) != (null);
+					viewModelFontColorNotNull = (viewModelFontColorGet) != (null);
 				// These derived bits are set only on the local copy. They pick whether
 				// ColorUtils.getTextColor is called later in this same pass and are never stored.
 				if((dirtyFlags & 0xc4L) != 0) {
-					if(viewModelFontColorNull) {
+					if(viewModelFontColorNotNull) {
 							dirtyFlags |= 0x800L;
 					}
 					else {
@@ -305,14 +305,14 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 
 					if (viewModel != null) {
 						// read viewModel.storeName
-						viewModelStoreNameGet = viewModel.storeName;
+						viewModelStoreName = viewModel.storeName;
 					}
-					updateRegistration(3, viewModelStoreNameGet);
+					updateRegistration(3, viewModelStoreName);
 
 
-					if (viewModelStoreNameGet != null) {
+					if (viewModelStoreName != null) {
 						// read viewModel.storeName.get()
-						viewModelStoreNameGetString = viewModelStoreNameGet.get();
+						viewModelStoreNameGet = viewModelStoreName.get();
 					}
 			}
 			if ((dirtyFlags & 0xd0L) != 0) {
@@ -344,16 +344,16 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 
 					if (viewModelBackgroundColor != null) {
 						// read viewModel.backgroundColor.get()
-						viewModelBackgroundColorGetValue = viewModelBackgroundColor.get();
+						viewModelBackgroundColorGet = viewModelBackgroundColor.get();
 					}
 
 
 					// read viewModel.backgroundColor.get() != null
-					viewModelBackgroundColorNull = (viewModelBackgroundColorGetValue) != (null);
+					viewModelBackgroundColorNotNull = (viewModelBackgroundColorGet) != (null);
 				// 0x200 means a background colour string is present and 0x100 means it is absent.
 				// Only 0x200 causes ColorUtils.getBackgroundColor to run.
 				if((dirtyFlags & 0xe0L) != 0) {
-					if(viewModelBackgroundColorNull) {
+					if(viewModelBackgroundColorNotNull) {
 							dirtyFlags |= 0x200L;
 					}
 					else {
@@ -366,22 +366,22 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 		if ((dirtyFlags & 0x200L) != 0) {
 
 				// read ColorUtils.getBackgroundColor(viewModel.backgroundColor.get())
-				viewModelBackgroundColorDrawable = com.wellaza.tw.bind.ColorUtils.getBackgroundColor(viewModelBackgroundColorGetValue);
+				viewModelBackgroundColorDrawable = com.wellaza.tw.bind.ColorUtils.getBackgroundColor(viewModelBackgroundColorGet);
 		}
 		if ((dirtyFlags & 0x800L) != 0) {
 
 				// read ColorUtils.getTextColor(viewModel.fontColor.get())
-				viewModelFontColorTextColor = com.wellaza.tw.bind.ColorUtils.getTextColor(viewModelFontColorGetValue);
+				viewModelFontColorTextColor = com.wellaza.tw.bind.ColorUtils.getTextColor(viewModelFontColorGet);
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
 
 					// read viewModel.backgroundColor.get() != null ? ColorUtils.getBackgroundColor(viewModel.backgroundColor.get()) : null
-					backgroundDrawable = (viewModelBackgroundColorNull) ? (viewModelBackgroundColorDrawable) : (null);
+					backgroundDrawable = (viewModelBackgroundColorNotNull) ? (viewModelBackgroundColorDrawable) : (null);
 		}
 		if ((dirtyFlags & 0xc4L) != 0) {
 
 					// read viewModel.fontColor.get() != null ? ColorUtils.getTextColor(viewModel.fontColor.get()) : null
-					fontTextColor = safeUnbox((viewModelFontColorNull) ? (viewModelFontColorTextColor) : (null));
+					fontTextColor = safeUnbox((viewModelFontColorNotNull) ? (viewModelFontColorTextColor) : (null));
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -389,7 +389,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {
 
-			android.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, viewModelStoreNameGetString);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, viewModelStoreNameGet);
 		}
 		if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -413,7 +413,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 
-			android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGetValue);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGet);
 		}
 	}
 	// Listener Stub Implementations
