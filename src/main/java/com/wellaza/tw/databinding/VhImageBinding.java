@@ -124,9 +124,9 @@ public class VhImageBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageUrlViewModel = null;
+        java.lang.String viewModelImageUrlGet = null;
         com.wellaza.tw.common.adapter.ImageViewModel viewModel = this.viewModel;
-        android.databinding.ObservableField<java.lang.String> imageUrlViewModel1 = null;
+        android.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
 
         // 0x7 covers the URL change, the new model and full invalidation, so any dirty bit runs
         // both the read and the load.
@@ -136,21 +136,21 @@ public class VhImageBinding extends ViewDataBinding  {
 
                 if(viewModel != null) {
                     // read viewModel.imageUrl
-                    imageUrlViewModel1 = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.imageUrl;
                 }
                 // Re-points the listener at the current imageUrl field. With a null view model,
                 // null is registered.
-                updateRegistration(0, imageUrlViewModel1);
+                updateRegistration(0, viewModelImageUrl);
 
 
-                if (imageUrlViewModel1 != null) {
+                if (viewModelImageUrl != null) {
                     // read viewModel.imageUrl.get()
-                    imageUrlViewModel = imageUrlViewModel1.get();
+                    viewModelImageUrlGet = viewModelImageUrl.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Called on every pass, including with a null URL when no model or field is present.
-            CustomBindingAdapter.loadImage(this.imageView, imageUrlViewModel);
+            CustomBindingAdapter.loadImage(this.imageView, viewModelImageUrlGet);
         }
     }
     // dirty flag
