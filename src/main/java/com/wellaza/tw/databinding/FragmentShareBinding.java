@@ -202,16 +202,16 @@ public class FragmentShareBinding extends ViewDataBinding implements OnClickList
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     // read viewModel.imageUrl
-                    ObservableField<String> viewModelImageUrl1 = null;
+                    ObservableField<String> viewModelImageUrl = null;
                 if (viewModel != null) {
-                    viewModelImageUrl1 = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.imageUrl;
                 }
-                updateRegistration(2, viewModelImageUrl1);
+                updateRegistration(2, viewModelImageUrl);
 
 
-                if(viewModelImageUrl1 != null) {
+                if(viewModelImageUrl != null) {
                     // read viewModel.imageUrl.get()
-                    imageUrl = viewModelImageUrl1.get();
+                    imageUrl = viewModelImageUrl.get();
                 }
             }
         }
