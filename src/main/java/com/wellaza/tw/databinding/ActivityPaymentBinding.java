@@ -215,9 +215,9 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
         java.lang.String viewModelTitleGet = null;
         android.graphics.drawable.Drawable viewModelMemberTypeGetCardImageAndroidDrawableDrawableNullCardImageAndroidDrawableIconCardBackgroundWellazaViewModelMemberTypeGetCardImageAndroidDrawableIconCardBackgroundNeostar = null;
         PaymentViewModel viewModel = this.viewModel;
-        int memberTypeInt0 = 0;
+        int viewModelMemberTypeGet = 0;
         android.databinding.ObservableField<java.lang.String> viewModelTotalPoint = null;
-        boolean viewModelMemberTypeGetViewModel = false;
+        boolean viewModelMemberTypeGetInt0 = false;
         android.databinding.ObservableInt viewModelMemberType = null;
         boolean viewModelJavaLangObjectNull = false;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
@@ -293,19 +293,19 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
                 updateRegistration(2, viewModelMemberType);
 
 
-                // memberTypeInt0 stays 0 when the viewModel or member_type is null, so a missing
-                // model shows the same background as member type 0. Any nonzero value, such as 3,
-                // selects the other drawable.
+                // viewModelMemberTypeGet stays 0 when the viewModel or member_type is null, so a
+                // missing model shows the same background as member type 0. Any nonzero value, such
+                // as 3, selects the other drawable.
                 if (viewModelMemberType != null) {
                     // read viewModel.member_type.get()
-                    memberTypeInt0 = viewModelMemberType.get();
+                    viewModelMemberTypeGet = viewModelMemberType.get();
                 }
 
 
                 // read (viewModel.member_type.get()) == (0)
-                viewModelMemberTypeGetViewModel = (memberTypeInt0) == (0);
+                viewModelMemberTypeGetInt0 = (viewModelMemberTypeGet) == (0);
             if((dirtyFlags & 0x1cL) != 0) {
-                if(viewModelMemberTypeGetViewModel) {
+                if(viewModelMemberTypeGetInt0) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -313,7 +313,7 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
                 }
             }
                 // read (viewModel.member_type.get()) == (0) ? @drawable/icon_card_background_wellaza : @drawable/icon_card_background_neostar
-                viewModelMemberTypeGetCardImageAndroidDrawableDrawableNullCardImageAndroidDrawableIconCardBackgroundWellazaViewModelMemberTypeGetCardImageAndroidDrawableIconCardBackgroundNeostar = viewModelMemberTypeGetViewModel ? android.databinding.DynamicUtil.getDrawableFromResource(cardImage, R.drawable.icon_card_background_wellaza) : android.databinding.DynamicUtil.getDrawableFromResource(cardImage, R.drawable.icon_card_background_neostar);
+                viewModelMemberTypeGetCardImageAndroidDrawableDrawableNullCardImageAndroidDrawableIconCardBackgroundWellazaViewModelMemberTypeGetCardImageAndroidDrawableIconCardBackgroundNeostar = viewModelMemberTypeGetInt0 ? android.databinding.DynamicUtil.getDrawableFromResource(cardImage, R.drawable.icon_card_background_wellaza) : android.databinding.DynamicUtil.getDrawableFromResource(cardImage, R.drawable.icon_card_background_neostar);
             }
         }
         // batch finished
