@@ -155,7 +155,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
     /**
      * ObservableField.set notifies with fieldId 0; any other id is ignored and triggers no rebind.
      */
-    private boolean onEndTimeChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onEndTimeChanged(ObservableField<String> endTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -166,7 +166,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onNameChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onNameChanged(ObservableField<String> name, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -177,7 +177,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onDescriptionChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onDescriptionChanged(ObservableField<String> description, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -188,7 +188,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onFontColorChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onFontColorChanged(ObservableField<String> fontColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -199,7 +199,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onStoreNameChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onStoreNameChanged(ObservableField<String> storeName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -210,7 +210,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onBackgroundColorChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onBackgroundColorChanged(ObservableField<String> backgroundColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -161,7 +161,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     /**
      * ObservableField.set notifies with fieldId 0; any other id is ignored and triggers no rebind.
      */
-    private boolean onEventNameChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onEventNameChanged(ObservableField<String> eventName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,7 +172,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onEndTimeChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onEndTimeChanged(ObservableField<String> endTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -183,7 +183,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onOpenTimeChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onOpenTimeChanged(ObservableField<String> openTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -194,7 +194,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onEventCodeChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onEventCodeChanged(ObservableField<String> eventCode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -205,7 +205,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onEventDescriptionChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onEventDescriptionChanged(ObservableField<String> eventDescription, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -216,7 +216,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onFontColorChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onFontColorChanged(ObservableField<String> fontColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -227,7 +227,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onStoreNameChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onStoreNameChanged(ObservableField<String> storeName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -238,7 +238,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onBackgroundColorChanged(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onBackgroundColorChanged(ObservableField<String> backgroundColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -148,7 +148,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         }
         return false;
     }
-    private boolean onIsAddedChange(android.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onIsAddedChange(android.databinding.ObservableBoolean isAdded, int fieldId) {
         // Only fieldId 0 marks isAdded dirty. Any other id returns false and schedules nothing.
         switch (fieldId) {
             // the whole observable changed
@@ -161,7 +161,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         }
         return false;
     }
-    private boolean onBenefitChange(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onBenefitChange(android.databinding.ObservableField<java.lang.String> benefit, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -172,7 +172,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         }
         return false;
     }
-    private boolean onTitleChange(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onTitleChange(android.databinding.ObservableField<java.lang.String> title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -183,7 +183,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         }
         return false;
     }
-    private boolean onEventTypeNameChange(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onEventTypeNameChange(android.databinding.ObservableField<java.lang.String> eventTypeName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -194,7 +194,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         }
         return false;
     }
-    private boolean onImageUrlChange(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onImageUrlChange(android.databinding.ObservableField<java.lang.String> imageUrl, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -89,7 +89,7 @@ public class VhTerrItemBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onIsSelectedChange(android.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onIsSelectedChange(android.databinding.ObservableBoolean isSelected, int fieldId) {
         // Only fieldId 0 marks isSelected dirty. Other ids return false.
         switch (fieldId) {
             // the whole observable changed

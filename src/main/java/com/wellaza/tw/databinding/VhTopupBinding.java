@@ -107,7 +107,7 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
         }
         return false;
     }
-    private boolean onPriceChange(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onPriceChange(android.databinding.ObservableField<java.lang.String> strPrice, int fieldId) {
         switch (fieldId) {
             // the whole observable changed
             case 0: {
@@ -119,7 +119,7 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
         }
         return false;
     }
-    private boolean onPointChange(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onPointChange(android.databinding.ObservableField<java.lang.String> strPoint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
