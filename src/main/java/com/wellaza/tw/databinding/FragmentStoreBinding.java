@@ -316,48 +316,48 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.wellaza.tw.store.info.StoreViewModel ViewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> ViewModelOpenTime = null;
-        java.lang.String ViewModelOpenTimeGet = null;
-        boolean ViewModelOpenTimeIsEmpty = false;
-        int ViewModelOpenTimeVisibility = 0;
-        java.lang.String ViewModelFacebook = null;
-        java.lang.String ViewModelInstagram = null;
-        java.lang.String ViewModelWebSite = null;
-        boolean ViewModelFacebookIsEmpty = false;
-        boolean ViewModelInstagramIsEmpty = false;
-        boolean ViewModelWebSiteIsEmpty = false;
-        int ViewModelFacebookVisibility = 0;
-        int ViewModelInstagramVisibility = 0;
-        int ViewModelWebSiteVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> ViewModelHoliday = null;
-        java.lang.String ViewModelHolidayGet = null;
-        boolean ViewModelHolidayIsEmpty = false;
-        int ViewModelHolidayVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> ViewModelDescription = null;
-        java.lang.String ViewModelDescriptionGet = null;
-        boolean ViewModelDescriptionIsEmpty = false;
-        int ViewModelDescriptionVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> ViewModelEventType = null;
-        java.lang.String ViewModelEventTypeGet = null;
-        boolean ViewModelEventTypeIsEmpty = false;
-        int ViewModelEventTypeVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> ViewModelAddress = null;
-        java.lang.String ViewModelAddressGet = null;
-        boolean ViewModelAddressIsEmpty = false;
-        int ViewModelAddressVisibility = 0;
-        android.databinding.ObservableField<java.lang.String> ViewModelPhone = null;
-        java.lang.String ViewModelPhoneGet = null;
-        boolean ViewModelPhoneIsEmpty = false;
-        int ViewModelPhoneVisibility = 0;
-        int ViewModelCardId = 0;
-        android.databinding.ObservableBoolean ViewModelCanPayment = null;
-        boolean ViewModelCardIdInt0 = false;
-        int AddButtonVisibility = 0;
-        boolean ViewModelCanPaymentGet = false;
-        boolean ViewModelCardIdCanPayment = false;
-        boolean PayButtonShown = false;
-        int PayButtonVisibility = 0;
+        com.wellaza.tw.store.info.StoreViewModel viewModel = mViewModel;
+        android.databinding.ObservableField<java.lang.String> viewModelOpenTime = null;
+        java.lang.String viewModelOpenTimeGet = null;
+        boolean viewModelOpenTimeIsEmpty = false;
+        int viewModelOpenTimeVisibility = 0;
+        java.lang.String viewModelFacebook = null;
+        java.lang.String viewModelInstagram = null;
+        java.lang.String viewModelWebSite = null;
+        boolean viewModelFacebookIsEmpty = false;
+        boolean viewModelInstagramIsEmpty = false;
+        boolean viewModelWebSiteIsEmpty = false;
+        int viewModelFacebookVisibility = 0;
+        int viewModelInstagramVisibility = 0;
+        int viewModelWebSiteVisibility = 0;
+        android.databinding.ObservableField<java.lang.String> viewModelHoliday = null;
+        java.lang.String viewModelHolidayGet = null;
+        boolean viewModelHolidayIsEmpty = false;
+        int viewModelHolidayVisibility = 0;
+        android.databinding.ObservableField<java.lang.String> viewModelDescription = null;
+        java.lang.String viewModelDescriptionGet = null;
+        boolean viewModelDescriptionIsEmpty = false;
+        int viewModelDescriptionVisibility = 0;
+        android.databinding.ObservableField<java.lang.String> viewModelEventType = null;
+        java.lang.String viewModelEventTypeGet = null;
+        boolean viewModelEventTypeIsEmpty = false;
+        int viewModelEventTypeVisibility = 0;
+        android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
+        java.lang.String viewModelAddressGet = null;
+        boolean viewModelAddressIsEmpty = false;
+        int viewModelAddressVisibility = 0;
+        android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+        java.lang.String viewModelPhoneGet = null;
+        boolean viewModelPhoneIsEmpty = false;
+        int viewModelPhoneVisibility = 0;
+        int viewModelCardId = 0;
+        android.databinding.ObservableBoolean viewModelCanPayment = null;
+        boolean viewModelCardIdInt0 = false;
+        int addButtonVisibility = 0;
+        boolean viewModelCanPaymentGet = false;
+        boolean viewModelCardIdCanPayment = false;
+        boolean payButtonShown = false;
+        int payButtonVisibility = 0;
 
         // 0x2ff covers every bit except 0x100. A presenter change alone therefore recomputes
         // nothing here, because click handlers read mPresenter only when a click happens.
@@ -369,24 +369,24 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
             // section.
             if ((dirtyFlags & 0x281L) != 0) {
 
-                    if (ViewModel != null) {
-                        // read ViewModel.openTime
-                        ViewModelOpenTime = ViewModel.openTime;
+                    if (viewModel != null) {
+                        // read viewModel.openTime
+                        viewModelOpenTime = viewModel.openTime;
                     }
                     // Slot 0 here must match case 0 in onFieldChange. Passing null when there is
                     // no view model drops the listener from the previously registered field.
-                    updateRegistration(0, ViewModelOpenTime);
+                    updateRegistration(0, viewModelOpenTime);
 
                 // Without a view model the field is null and the get is skipped. The null string
                 // then goes on unchanged to the emptiness check and to setText.
-                if (ViewModelOpenTime != null) {
-                    // read ViewModel.openTime.get()
-                    ViewModelOpenTimeGet = ViewModelOpenTime.get();
+                if (viewModelOpenTime != null) {
+                    // read viewModel.openTime.get()
+                    viewModelOpenTimeGet = viewModelOpenTime.get();
                 }
 
-                    ViewModelOpenTimeIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelOpenTimeGet);
+                    viewModelOpenTimeIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelOpenTimeGet);
                 if((dirtyFlags & 0x281L) != 0) {
-                    if(ViewModelOpenTimeIsEmpty) {
+                    if(viewModelOpenTimeIsEmpty) {
                             dirtyFlags |= 0x8000000L;
                     }
                     else {
@@ -394,8 +394,8 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
 
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.openTime.get()) ? View.GONE : View.VISIBLE
-                    ViewModelOpenTimeVisibility = (ViewModelOpenTimeIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.openTime.get()) ? View.GONE : View.VISIBLE
+                    viewModelOpenTimeVisibility = (viewModelOpenTimeIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
 
@@ -404,20 +404,20 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
             // invalidateAll.
             if ((dirtyFlags & 0x280L) != 0) {
 
-                    if (ViewModel != null) {
-                        // read ViewModel.facebook
-                        ViewModelFacebook = ViewModel.facebook;
-                        // read ViewModel.instagram
-                        ViewModelInstagram = ViewModel.instagram;
-                        // read ViewModel.webSite
-                        ViewModelWebSite = ViewModel.webSite;
+                    if (viewModel != null) {
+                        // read viewModel.facebook
+                        viewModelFacebook = viewModel.facebook;
+                        // read viewModel.instagram
+                        viewModelInstagram = viewModel.instagram;
+                        // read viewModel.webSite
+                        viewModelWebSite = viewModel.webSite;
                     }
 
-                    ViewModelFacebookIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelFacebook);
-                    ViewModelInstagramIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelInstagram);
-                    ViewModelWebSiteIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelWebSite);
+                    viewModelFacebookIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelFacebook);
+                    viewModelInstagramIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelInstagram);
+                    viewModelWebSiteIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelWebSite);
                 if((dirtyFlags & 0x280L) != 0) {
-                    if(ViewModelFacebookIsEmpty) {
+                    if(viewModelFacebookIsEmpty) {
                             dirtyFlags |= 0x800000L;
                     }
                     else {
@@ -425,7 +425,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
                 if((dirtyFlags & 0x280L) != 0) {
-                    if(ViewModelInstagramIsEmpty) {
+                    if(viewModelInstagramIsEmpty) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -433,7 +433,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
                 if((dirtyFlags & 0x280L) != 0) {
-                    if(ViewModelWebSiteIsEmpty) {
+                    if(viewModelWebSiteIsEmpty) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -442,31 +442,31 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                 }
 
 
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.facebook) ? View.GONE : View.VISIBLE
-                    ViewModelFacebookVisibility = (ViewModelFacebookIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.instagram) ? View.GONE : View.VISIBLE
-                    ViewModelInstagramVisibility = (ViewModelInstagramIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.webSite) ? View.GONE : View.VISIBLE
-                    ViewModelWebSiteVisibility = (ViewModelWebSiteIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.facebook) ? View.GONE : View.VISIBLE
+                    viewModelFacebookVisibility = (viewModelFacebookIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.instagram) ? View.GONE : View.VISIBLE
+                    viewModelInstagramVisibility = (viewModelInstagramIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.webSite) ? View.GONE : View.VISIBLE
+                    viewModelWebSiteVisibility = (viewModelWebSiteIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
 
             if ((dirtyFlags & 0x282L) != 0) {
 
-                    if (ViewModel != null) {
-                        // read ViewModel.holiday
-                        ViewModelHoliday = ViewModel.holiday;
+                    if (viewModel != null) {
+                        // read viewModel.holiday
+                        viewModelHoliday = viewModel.holiday;
                     }
-                    updateRegistration(1, ViewModelHoliday);
+                    updateRegistration(1, viewModelHoliday);
 
-                if (ViewModelHoliday != null) {
-                    // read ViewModel.holiday.get()
-                    ViewModelHolidayGet = ViewModelHoliday.get();
+                if (viewModelHoliday != null) {
+                    // read viewModel.holiday.get()
+                    viewModelHolidayGet = viewModelHoliday.get();
                 }
 
-                    ViewModelHolidayIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelHolidayGet);
+                    viewModelHolidayIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelHolidayGet);
                 if((dirtyFlags & 0x282L) != 0) {
-                    if(ViewModelHolidayIsEmpty) {
+                    if(viewModelHolidayIsEmpty) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -474,27 +474,27 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
 
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.holiday.get()) ? View.GONE : View.VISIBLE
-                    ViewModelHolidayVisibility = (ViewModelHolidayIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.holiday.get()) ? View.GONE : View.VISIBLE
+                    viewModelHolidayVisibility = (viewModelHolidayIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
 
             if ((dirtyFlags & 0x284L) != 0) {
 
-                    if (ViewModel != null) {
-                        // read ViewModel.description
-                        ViewModelDescription = ViewModel.description;
+                    if (viewModel != null) {
+                        // read viewModel.description
+                        viewModelDescription = viewModel.description;
                     }
-                    updateRegistration(2, ViewModelDescription);
+                    updateRegistration(2, viewModelDescription);
 
-                if (ViewModelDescription != null) {
-                    // read ViewModel.description.get()
-                    ViewModelDescriptionGet = ViewModelDescription.get();
+                if (viewModelDescription != null) {
+                    // read viewModel.description.get()
+                    viewModelDescriptionGet = viewModelDescription.get();
                 }
 
-                    ViewModelDescriptionIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelDescriptionGet);
+                    viewModelDescriptionIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelDescriptionGet);
                 if((dirtyFlags & 0x284L) != 0) {
-                    if(ViewModelDescriptionIsEmpty) {
+                    if(viewModelDescriptionIsEmpty) {
                             dirtyFlags |= 0x20000000L;
                     }
                     else {
@@ -502,27 +502,27 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
 
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.description.get()) ? View.GONE : View.VISIBLE
-                    ViewModelDescriptionVisibility = (ViewModelDescriptionIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.description.get()) ? View.GONE : View.VISIBLE
+                    viewModelDescriptionVisibility = (viewModelDescriptionIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
 
             if ((dirtyFlags & 0x288L) != 0) {
 
-                    if (ViewModel != null) {
-                        // read ViewModel.eventType
-                        ViewModelEventType = ViewModel.eventType;
+                    if (viewModel != null) {
+                        // read viewModel.eventType
+                        viewModelEventType = viewModel.eventType;
                     }
-                    updateRegistration(3, ViewModelEventType);
+                    updateRegistration(3, viewModelEventType);
 
-                if (ViewModelEventType != null) {
-                    // read ViewModel.eventType.get()
-                    ViewModelEventTypeGet = ViewModelEventType.get();
+                if (viewModelEventType != null) {
+                    // read viewModel.eventType.get()
+                    viewModelEventTypeGet = viewModelEventType.get();
                 }
 
-                    ViewModelEventTypeIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelEventTypeGet);
+                    viewModelEventTypeIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelEventTypeGet);
                 if((dirtyFlags & 0x288L) != 0) {
-                    if(ViewModelEventTypeIsEmpty) {
+                    if(viewModelEventTypeIsEmpty) {
                             dirtyFlags |= 0x200000L;
                     }
                     else {
@@ -530,28 +530,28 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
 
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.eventType.get()) ? View.GONE : View.VISIBLE
-                    ViewModelEventTypeVisibility = (ViewModelEventTypeIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.eventType.get()) ? View.GONE : View.VISIBLE
+                    viewModelEventTypeVisibility = (viewModelEventTypeIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
 
             if ((dirtyFlags & 0x290L) != 0) {
 
-                    if (ViewModel != null) {
-                        // read ViewModel.address
-                        ViewModelAddress = ViewModel.address;
+                    if (viewModel != null) {
+                        // read viewModel.address
+                        viewModelAddress = viewModel.address;
                     }
-                    updateRegistration(4, ViewModelAddress);
+                    updateRegistration(4, viewModelAddress);
 
 
-                if (ViewModelAddress != null) {
-                    // read ViewModel.address.get()
-                    ViewModelAddressGet = ViewModelAddress.get();
+                if (viewModelAddress != null) {
+                    // read viewModel.address.get()
+                    viewModelAddressGet = viewModelAddress.get();
                 }
 
-                    ViewModelAddressIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelAddressGet);
+                    viewModelAddressIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelAddressGet);
                 if((dirtyFlags & 0x290L) != 0) {
-                    if(ViewModelAddressIsEmpty) {
+                    if(viewModelAddressIsEmpty) {
                             dirtyFlags |= 0x20000L;
                     }
                     else {
@@ -559,26 +559,26 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
 
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.address.get()) ? View.GONE : View.VISIBLE
-                    ViewModelAddressVisibility = (ViewModelAddressIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.address.get()) ? View.GONE : View.VISIBLE
+                    viewModelAddressVisibility = (viewModelAddressIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x2a0L) != 0) {
 
-                    if (ViewModel != null) {
-                        // read ViewModel.phone
-                        ViewModelPhone = ViewModel.phone;
+                    if (viewModel != null) {
+                        // read viewModel.phone
+                        viewModelPhone = viewModel.phone;
                     }
-                    updateRegistration(5, ViewModelPhone);
+                    updateRegistration(5, viewModelPhone);
 
-                if (ViewModelPhone != null) {
-                    // read ViewModel.phone.get()
-                    ViewModelPhoneGet = ViewModelPhone.get();
+                if (viewModelPhone != null) {
+                    // read viewModel.phone.get()
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
 
-                    ViewModelPhoneIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(ViewModelPhoneGet);
+                    viewModelPhoneIsEmpty = com.wellaza.tw.utils.TextUtils.isEmpty(viewModelPhoneGet);
                 if((dirtyFlags & 0x2a0L) != 0) {
-                    if(ViewModelPhoneIsEmpty) {
+                    if(viewModelPhoneIsEmpty) {
                             dirtyFlags |= 0x80000000L;
                     }
                     else {
@@ -586,8 +586,8 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                     }
                 }
 
-                    // read com.wellaza.tw.utils.TextUtils.isEmpty(ViewModel.phone.get()) ? View.GONE : View.VISIBLE
-                    ViewModelPhoneVisibility = (ViewModelPhoneIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read com.wellaza.tw.utils.TextUtils.isEmpty(viewModel.phone.get()) ? View.GONE : View.VISIBLE
+                    viewModelPhoneVisibility = (viewModelPhoneIsEmpty) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
 
@@ -595,23 +595,23 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
             // own, through 0x40.
             if ((dirtyFlags & 0x2c0L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.cardId
-                            ViewModelCardId = ViewModel.cardId;
-                            // read ViewModel.canPayment
-                            ViewModelCanPayment = ViewModel.canPayment;
+                        if (viewModel != null) {
+                            // read viewModel.cardId
+                            viewModelCardId = viewModel.cardId;
+                            // read viewModel.canPayment
+                            viewModelCanPayment = viewModel.canPayment;
                         }
-                        updateRegistration(6, ViewModelCanPayment);
+                        updateRegistration(6, viewModelCanPayment);
 
                     // The add button depends only on cardId, so this part is skipped when only
                     // canPayment changed (0x40 without 0x280). For example, cardId 0 gives the add
                     // button (mboundView21) VISIBLE. Any nonzero cardId gives it GONE.
                     if ((dirtyFlags & 0x280L) != 0) {
 
-                            // read ViewModel.cardId == 0
-                            ViewModelCardIdInt0 = ((ViewModelCardId) == (0));
+                            // read viewModel.cardId == 0
+                            viewModelCardIdInt0 = ((viewModelCardId) == (0));
                         if((dirtyFlags & 0x280L) != 0) {
-                            if(ViewModelCardIdInt0) {
+                            if(viewModelCardIdInt0) {
                                     dirtyFlags |= 0x2000000L;
                             }
                             else {
@@ -619,24 +619,24 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                             }
                         }
 
-                            // read (ViewModel.cardId == 0) ? View.VISIBLE : View.GONE
-                            AddButtonVisibility = (ViewModelCardIdInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
+                            // read (viewModel.cardId == 0) ? View.VISIBLE : View.GONE
+                            addButtonVisibility = (viewModelCardIdInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
                     }
 
                     // With no view model, canPayment stays null and the get is skipped, leaving
-                    // ViewModelCanPaymentGet false. This keeps the pay row hidden.
-                    if (ViewModelCanPayment != null) {
-                        // read ViewModel.canPayment.get()
-                        ViewModelCanPaymentGet = ViewModelCanPayment.get();
+                    // viewModelCanPaymentGet false. This keeps the pay row hidden.
+                    if (viewModelCanPayment != null) {
+                        // read viewModel.canPayment.get()
+                        viewModelCanPaymentGet = viewModelCanPayment.get();
                     }
 
 
-                        // read ViewModel.cardId != 0 & ViewModel.canPayment.get()
-                        ViewModelCardIdCanPayment = ((ViewModelCardId) != (0)) & (ViewModelCanPaymentGet);
-                        // read com.wellaza.tw.utils.StorageUtils.getTerrId(getRoot().getContext()) == 0 & (ViewModel.cardId != 0 & ViewModel.canPayment.get())
-                        PayButtonShown = ((com.wellaza.tw.utils.StorageUtils.getTerrId(getRoot().getContext())) == (0)) & (ViewModelCardIdCanPayment);
+                        // read viewModel.cardId != 0 & viewModel.canPayment.get()
+                        viewModelCardIdCanPayment = ((viewModelCardId) != (0)) & (viewModelCanPaymentGet);
+                        // read com.wellaza.tw.utils.StorageUtils.getTerrId(getRoot().getContext()) == 0 & (viewModel.cardId != 0 & viewModel.canPayment.get())
+                        payButtonShown = ((com.wellaza.tw.utils.StorageUtils.getTerrId(getRoot().getContext())) == (0)) & (viewModelCardIdCanPayment);
                 if((dirtyFlags & 0x2c0L) != 0) {
-                    if(PayButtonShown) {
+                    if(payButtonShown) {
                             dirtyFlags |= 0x80000L;
                     }
                     else {
@@ -650,7 +650,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                         // always hides it. Because the non-short-circuit & is used, getTerrId is
                         // called on every pass through this block. A change in its stored value is
                         // not observed, so it shows only on the next rebind of this section.
-                        PayButtonVisibility = (PayButtonShown) ? android.view.View.VISIBLE : android.view.View.GONE;
+                        payButtonVisibility = (payButtonShown) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
 
@@ -671,62 +671,62 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
             // Each row's visibility follows its text: GONE when the string is empty, VISIBLE
             // otherwise. mboundView1 is the site row, 2 Facebook, 3 Instagram and 21 the add
             // button.
-            this.mboundView1.setVisibility(ViewModelWebSiteVisibility);
-            this.mboundView2.setVisibility(ViewModelFacebookVisibility);
-            this.mboundView21.setVisibility(AddButtonVisibility);
-            this.mboundView3.setVisibility(ViewModelInstagramVisibility);
+            this.mboundView1.setVisibility(viewModelWebSiteVisibility);
+            this.mboundView2.setVisibility(viewModelFacebookVisibility);
+            this.mboundView21.setVisibility(addButtonVisibility);
+            this.mboundView3.setVisibility(viewModelInstagramVisibility);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
             // mboundView9 and mboundView10 share openTime's visibility, so both hide together when
             // the text is empty.
-            this.mboundView10.setVisibility(ViewModelOpenTimeVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, ViewModelOpenTimeGet);
-            this.mboundView9.setVisibility(ViewModelOpenTimeVisibility);
+            this.mboundView10.setVisibility(viewModelOpenTimeVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelOpenTimeGet);
+            this.mboundView9.setVisibility(viewModelOpenTimeVisibility);
         }
         if ((dirtyFlags & 0x284L) != 0) {
 
             // mboundView12 and mboundView13 share the description visibility, with the text in
             // mboundView14.
-            this.mboundView12.setVisibility(ViewModelDescriptionVisibility);
-            this.mboundView13.setVisibility(ViewModelDescriptionVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, ViewModelDescriptionGet);
+            this.mboundView12.setVisibility(viewModelDescriptionVisibility);
+            this.mboundView13.setVisibility(viewModelDescriptionVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
             // mboundView15 and mboundView16 share the holiday visibility, with the text in
             // mboundView17.
-            this.mboundView15.setVisibility(ViewModelHolidayVisibility);
-            this.mboundView16.setVisibility(ViewModelHolidayVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, ViewModelHolidayGet);
+            this.mboundView15.setVisibility(viewModelHolidayVisibility);
+            this.mboundView16.setVisibility(viewModelHolidayVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, viewModelHolidayGet);
         }
         if ((dirtyFlags & 0x288L) != 0) {
 
             // mboundView18 and mboundView19 share the eventType visibility, with the text in
             // mboundView20.
-            this.mboundView18.setVisibility(ViewModelEventTypeVisibility);
-            this.mboundView19.setVisibility(ViewModelEventTypeVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, ViewModelEventTypeGet);
+            this.mboundView18.setVisibility(viewModelEventTypeVisibility);
+            this.mboundView19.setVisibility(viewModelEventTypeVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, viewModelEventTypeGet);
         }
         // mboundView22 is the pay click target (callback 7). It is refreshed whenever cardId,
         // canPayment or the view model changes.
         if ((dirtyFlags & 0x2c0L) != 0) {
 
-            this.mboundView22.setVisibility(PayButtonVisibility);
+            this.mboundView22.setVisibility(payButtonVisibility);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
             // mboundView4 is both the address row and its click target (callback 4).
-            this.mboundView4.setVisibility(ViewModelAddressVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, ViewModelAddressGet);
+            this.mboundView4.setVisibility(viewModelAddressVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
             // mboundView6 and mboundView7 share the phone visibility. mboundView7 is also the
             // phone click target (callback 5).
-            this.mboundView6.setVisibility(ViewModelPhoneVisibility);
-            this.mboundView7.setVisibility(ViewModelPhoneVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, ViewModelPhoneGet);
+            this.mboundView6.setVisibility(viewModelPhoneVisibility);
+            this.mboundView7.setVisibility(viewModelPhoneVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelPhoneGet);
         }
     }
     // Listener Stub Implementations
@@ -734,9 +734,9 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        com.wellaza.tw.store.info.StorePresenter Presenter = mPresenter;
+        com.wellaza.tw.store.info.StorePresenter presenter = mPresenter;
         // presenter != null
-        boolean PresenterNull = false;
+        boolean presenterNotNull = false;
 
 
 
@@ -745,96 +745,96 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
         switch(sourceId) {
             case 7: {
                 // presenter
-                Presenter = mPresenter;
+                presenter = mPresenter;
                 // presenter != null
-                PresenterNull = (Presenter) != (null);
+                presenterNotNull = (presenter) != (null);
                 // presenter != null
-                if (PresenterNull) {
+                if (presenterNotNull) {
 
                     com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext());
                     // The token is read from storage when the button is tapped, not at bind time.
                     // A token saved after the screen was bound is therefore passed.
-                    Presenter.onPayButtonClicked(com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext()));
+                    presenter.onPayButtonClicked(com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext()));
                 }
                 break;
             }
             case 6: {
                 // presenter
-                Presenter = mPresenter;
+                presenter = mPresenter;
                 // presenter != null
-                PresenterNull = (Presenter) != (null);
+                presenterNotNull = (presenter) != (null);
                 // presenter != null
-                if (PresenterNull) {
+                if (presenterNotNull) {
 
                     com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext());
                     // Same token lookup as the pay button, taken at click time and handed to the
                     // add handler.
-                    Presenter.onAddButtonClicked(com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext()));
+                    presenter.onAddButtonClicked(com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext()));
                 }
                 break;
             }
             case 2: {
                 // presenter
-                Presenter = mPresenter;
+                presenter = mPresenter;
                 // presenter != null
-                PresenterNull = (Presenter) != (null);
+                presenterNotNull = (presenter) != (null);
                 // presenter != null
-                if (PresenterNull) {
+                if (presenterNotNull) {
 
 
-                    Presenter.onFacebookClicked();
+                    presenter.onFacebookClicked();
                 }
                 break;
             }
             case 1: {
                 // presenter
-                Presenter = mPresenter;
+                presenter = mPresenter;
                 // presenter != null
-                PresenterNull = (Presenter) != (null);
+                presenterNotNull = (presenter) != (null);
                 // presenter != null
-                if (PresenterNull) {
+                if (presenterNotNull) {
 
 
-                    Presenter.onSiteClicked();
+                    presenter.onSiteClicked();
                 }
                 break;
             }
             case 4: {
                 // presenter
-                Presenter = mPresenter;
+                presenter = mPresenter;
                 // presenter != null
-                PresenterNull = (Presenter) != (null);
+                presenterNotNull = (presenter) != (null);
                 // presenter != null
-                if (PresenterNull) {
+                if (presenterNotNull) {
 
 
-                    Presenter.onAddressClicked();
+                    presenter.onAddressClicked();
                 }
                 break;
             }
             case 3: {
                 // presenter
-                Presenter = mPresenter;
+                presenter = mPresenter;
                 // presenter != null
-                PresenterNull = (Presenter) != (null);
+                presenterNotNull = (presenter) != (null);
                 // presenter != null
-                if (PresenterNull) {
+                if (presenterNotNull) {
 
 
-                    Presenter.onInstagramClicked();
+                    presenter.onInstagramClicked();
                 }
                 break;
             }
             case 5: {
                 // presenter
-                Presenter = mPresenter;
+                presenter = mPresenter;
                 // presenter != null
-                PresenterNull = (Presenter) != (null);
+                presenterNotNull = (presenter) != (null);
                 // presenter != null
-                if (PresenterNull) {
+                if (presenterNotNull) {
 
 
-                    Presenter.onPhoneClicked();
+                    presenter.onPhoneClicked();
                 }
                 break;
             }
