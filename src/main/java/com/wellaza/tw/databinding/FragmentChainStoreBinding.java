@@ -198,7 +198,6 @@ public class FragmentChainStoreBinding extends ViewDataBinding implements androi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext());
             // The token is read from storage at click time, not kept by the binding.
             viewModel.onPayButtonClicked(((com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext()))));
         }

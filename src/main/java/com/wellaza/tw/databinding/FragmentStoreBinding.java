@@ -751,7 +751,6 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                 // presenter != null
                 if (presenterNotNull) {
 
-                    com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext());
                     // The token is read from storage when the button is tapped, not at bind time.
                     // A token saved after the screen was bound is therefore passed.
                     presenter.onPayButtonClicked(com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext()));
@@ -766,7 +765,6 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
                 // presenter != null
                 if (presenterNotNull) {
 
-                    com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext());
                     // Same token lookup as the pay button, taken at click time and handed to the
                     // add handler.
                     presenter.onAddButtonClicked(com.wellaza.tw.utils.StorageUtils.getToken(getRoot().getContext()));
