@@ -20,7 +20,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
     // listeners
     private final android.view.View.OnClickListener mInternalCallBtnAddAndroidViewViewOnClickListener;
     private final android.view.View.OnClickListener mInternalCallBtnOpenAndroidViewViewOnClickListener;
-    private final android.view.View.OnClickListener mInternalCallLayoutRootAndroidViewViewOnClickListener;
+    private final android.view.View.OnClickListener mInternalCallLayoutBodyAndroidViewViewOnClickListener;
     private final android.widget.Button btnAdd;
     private final android.widget.Button btnOpen;
     private final android.widget.ImageView imageCover;
@@ -57,7 +57,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         // Each listener's id is the sourceId passed to _internalCallbackOnClick: 1 for layoutBody,
         // 2 for btnAdd, 3 for btnOpen.
         mInternalCallBtnOpenAndroidViewViewOnClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
-        mInternalCallLayoutRootAndroidViewViewOnClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mInternalCallLayoutBodyAndroidViewViewOnClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // 0x80 passes every mask in executeBindings, so the first pass attaches the listeners and
         // fills every view.
         invalidateAll();
@@ -331,7 +331,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         // read the presenter at click time, so a new presenter needs no reattachment.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.layoutBody.setOnClickListener(mInternalCallLayoutRootAndroidViewViewOnClickListener);
+            this.layoutBody.setOnClickListener(mInternalCallLayoutBodyAndroidViewViewOnClickListener);
             this.btnAdd.setOnClickListener(mInternalCallBtnAddAndroidViewViewOnClickListener);
             this.btnOpen.setOnClickListener(mInternalCallBtnOpenAndroidViewViewOnClickListener);
         }
@@ -371,7 +371,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         // A click that arrives while no presenter is set is dropped. The presenter is read per
         // click, so the one set last handles it.
         if (presenterJavaLangObjectNull) {
-            // sourceId 1 comes from layoutBody, although that listener's name says root.
+            // sourceId 1 comes from layoutBody.
             switch(sourceId) {
                 case 2: {
                     // presenter.onAddButtonClicked()
