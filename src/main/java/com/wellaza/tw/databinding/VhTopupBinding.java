@@ -141,14 +141,14 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPriceJavaLangObjectNullViewModelPriceGet = null;
-        java.lang.String viewModelGetBackground = null;
+        java.lang.String viewModelTopupBackground = null;
         android.databinding.ObservableField<java.lang.String> viewModelStrPrice = null;
         java.lang.String viewModelPointJavaLangObjectNullViewModelPointGet = null;
         com.wellaza.tw.payment.topupmenu.adapter.TopupItemViewModel viewModel = mViewModel;
         int viewModelTopupTextColor = 0;
-        android.graphics.drawable.ColorDrawable viewModelGetBackgroundColor = null;
+        android.graphics.drawable.ColorDrawable viewModelTopupBackgroundColor = null;
         com.wellaza.tw.model.json.object.Topup viewModelTopup = null;
-        java.lang.String viewModelSubtitle = null;
+        java.lang.String viewModelTopupSubtitle = null;
         android.databinding.ObservableField<java.lang.String> viewModelStrPoint = null;
         java.lang.String viewModelPriceGet = null;
         java.lang.String viewModelPointGet = null;
@@ -167,16 +167,16 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
 
                         if (viewModelTopup != null) {
                             // read viewModel.topup.subtitle
-                            viewModelSubtitle = viewModelTopup.subtitle;
+                            viewModelTopupSubtitle = viewModelTopup.subtitle;
                             // read viewModel.topup.background
-                            viewModelGetBackground = viewModelTopup.background;
+                            viewModelTopupBackground = viewModelTopup.background;
                         }
 
 
                         // read ColorUtils.getTextColor(viewModel.topup.background)
-                        viewModelTopupTextColor = com.wellaza.tw.bind.ColorUtils.getTextColor(viewModelGetBackground);
+                        viewModelTopupTextColor = com.wellaza.tw.bind.ColorUtils.getTextColor(viewModelTopupBackground);
                         // read ColorUtils.getBackgroundColor(viewModel.topup.background)
-                        viewModelGetBackgroundColor = com.wellaza.tw.bind.ColorUtils.getBackgroundColor(viewModelGetBackground);
+                        viewModelTopupBackgroundColor = com.wellaza.tw.bind.ColorUtils.getBackgroundColor(viewModelTopupBackground);
             }
             // 0xd is strPrice, viewModel or invalidateAll. A strPrice change sets 0x1, which
             // passes 0xd and 0xf but not 0xe or 0xc, so only txtPrice is rewritten.
@@ -232,8 +232,8 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutBackground, viewModelGetBackgroundColor);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, viewModelSubtitle);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutBackground, viewModelTopupBackgroundColor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, viewModelTopupSubtitle);
             // Only the text color of txtCardTypeName is set here; its text is not bound in this
             // class.
             this.txtCardTypeName.setTextColor(viewModelTopupTextColor);
