@@ -455,7 +455,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int _sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // viewModel
         com.wellaza.tw.main.MainViewModel viewModel = mViewModel;
         // viewModel != null
@@ -464,7 +464,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
 
 
         // A tap that arrives while no view model is set is ignored.
-        switch(_sourceId) {
+        switch(sourceId) {
             case 3: {
                 // viewModel != null
                 viewModelNotNull = (viewModel) != (null);

@@ -538,14 +538,14 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int _sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.wellaza.tw.store.reward.RewardViewModel viewModel = mViewModel;
         // The view model is read once into a local, so the null check and the call use the same
         // reference. With no view model, the click does nothing.
         boolean viewModelNotNull = false;
 
-        switch(_sourceId) {
+        switch(sourceId) {
             // Source id 1 is the share layout.
             case 1: {
 
