@@ -8,6 +8,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.forgot.ForgotPasswordPresenter;
 import com.wellaza.tw.forgot.ForgotPasswordViewModel;
@@ -114,10 +115,10 @@ public class ActivityForgotBinding extends ViewDataBinding implements OnClickLis
         // 6 and 3 are the variable ids of viewModel and presenter, the same ids passed to
         // notifyPropertyChanged. Any other id returns false, telling the caller this layout has no
         // such variable.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgotPasswordViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((ForgotPasswordPresenter) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityForgotBinding extends ViewDataBinding implements OnClickLis
             // object.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ForgotPasswordViewModel getViewModel() {
@@ -146,7 +147,7 @@ public class ActivityForgotBinding extends ViewDataBinding implements OnClickLis
             // so setting it changes no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ForgotPasswordPresenter getPresenter() {

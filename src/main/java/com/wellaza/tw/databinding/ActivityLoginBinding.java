@@ -8,6 +8,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.login.LoginPresenter;
 import com.wellaza.tw.login.LoginViewModel;
@@ -154,10 +155,10 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         boolean variableSet = true;
         // 6 and 3 are the ids of viewModel and presenter, matching notifyPropertyChanged. Unknown
         // ids return false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((LoginPresenter) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
             // and re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public LoginViewModel getViewModel() {
@@ -186,7 +187,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
             // time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public LoginPresenter getPresenter() {

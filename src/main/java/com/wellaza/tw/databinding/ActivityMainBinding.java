@@ -159,7 +159,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
         // 6 is the id used for the view model, the same value passed to notifyPropertyChanged. Any
         // other id is reported back as not handled.
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.main.MainViewModel) variable);
                 break;
             default:
@@ -175,7 +175,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -1,5 +1,6 @@
 package com.wellaza.tw.databinding;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -173,10 +174,10 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
         // throws ClassCastException. Any other id returns false so the caller knows it was not
         // taken.
         switch(variableId) {
-            case 3 :
+            case BR.presenter :
                 setPresenter((com.wellaza.tw.auth2.MobileAuth2Presenter) variable);
                 break;
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.auth2.MobileAuth2ViewModel) variable);
                 break;
             default:
@@ -193,7 +194,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.auth2.MobileAuth2ViewModel getViewModel() {
@@ -206,7 +207,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public com.wellaza.tw.auth2.MobileAuth2Presenter getPresenter() {

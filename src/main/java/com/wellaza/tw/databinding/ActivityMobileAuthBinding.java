@@ -1,5 +1,6 @@
 package com.wellaza.tw.databinding;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -158,10 +159,10 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
         // 3 is presenter and 6 is viewModel. A wrong type throws ClassCastException, and other ids
         // return false.
         switch(variableId) {
-            case 3 :
+            case BR.presenter :
                 setPresenter((com.wellaza.tw.auth.MobileAuthPresenter) variable);
                 break;
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.auth.MobileAuthViewModel) variable);
                 break;
             default:
@@ -178,7 +179,7 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.auth.MobileAuthViewModel getViewModel() {
@@ -191,7 +192,7 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public com.wellaza.tw.auth.MobileAuthPresenter getPresenter() {

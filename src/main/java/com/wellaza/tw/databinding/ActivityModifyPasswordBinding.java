@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.modifypd.ModifyPasswordViewModel;
 
@@ -204,7 +205,7 @@ public class ActivityModifyPasswordBinding extends android.databinding.ViewDataB
         // Only id 6 is known here. Any other id returns false so the caller can tell the variable
         // was not applied.
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((ModifyPasswordViewModel) variable);
                 break;
             default:
@@ -223,7 +224,7 @@ public class ActivityModifyPasswordBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ModifyPasswordViewModel getViewModel() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.payment.PaymentViewModel;
 
@@ -127,7 +128,7 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
         switch (variableId) {
             // Only id 6 is known here. Any other id returns false so the caller can tell the
             // variable was not applied.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((PaymentViewModel) variable);
                 break;
             default:
@@ -146,7 +147,7 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public PaymentViewModel getViewModel() {

@@ -5,6 +5,7 @@ import android.databinding.adapters.Converters;
 import android.databinding.adapters.ViewBindingAdapter;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataBinding  {
@@ -78,7 +79,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 6 is the binding id of the viewModel variable
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.wellaza.tw.payment.history.HistoryViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
             mDirtyFlags |= 0x10L;
         }
         // Tells listeners that the variable itself changed, before the rebind is scheduled.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.payment.history.HistoryViewModel getViewModel() {

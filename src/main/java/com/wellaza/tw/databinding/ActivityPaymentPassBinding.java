@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.payment.pass.PaymentPassViewModel;
 
@@ -217,7 +218,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((PaymentPassViewModel) variable);
                 break;
             default :
@@ -236,7 +237,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.qrcode.QRcodeViewModel;
 
@@ -102,7 +103,7 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
         // Only variable id 6, the view model, is accepted. Any other id returns false and changes
         // nothing.
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((QRcodeViewModel) variable);
                 break;
             default:
@@ -119,7 +120,7 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
             // fields, moves their listeners and reaches the loading layout.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public QRcodeViewModel getViewModel() {

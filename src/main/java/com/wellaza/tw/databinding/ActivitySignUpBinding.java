@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.signup.SignUpPresenter;
 import com.wellaza.tw.signup.SignUpViewModel;
@@ -265,10 +266,10 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
         // Id 6 is the view model and id 3 the presenter; any other id returns false.
         boolean variableSet = true;
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((SignUpViewModel) variable);
                 break;
-            case 3 :
+            case BR.presenter :
                 setPresenter((SignUpPresenter) variable);
                 break;
             default:
@@ -285,7 +286,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
             // therefore re-reads all five fields and moves their listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public SignUpViewModel getViewModel() {
@@ -299,7 +300,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
             // handlers read this.presenter at the moment of the click.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public SignUpPresenter getPresenter() {

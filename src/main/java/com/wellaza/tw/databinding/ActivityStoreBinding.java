@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.store.StoreViewModel;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -93,7 +94,7 @@ public class ActivityStoreBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch(variableId) {
             // 6 is the viewModel variable id. Any other id leaves nothing set and returns false.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.store.StoreViewModel) variable);
                 return true;
             default:
@@ -109,7 +110,7 @@ public class ActivityStoreBinding extends ViewDataBinding  {
             // replace all bits at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public StoreViewModel getViewModel() {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.storelist.StoreListViewModel;
 
@@ -89,7 +90,7 @@ public class ActivityStoreListBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch(variableId) {
             // 6 is the viewModel variable id. Other ids return false.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.storelist.StoreListViewModel) variable);
                 return true;
             default:
@@ -104,7 +105,7 @@ public class ActivityStoreListBinding extends ViewDataBinding  {
             // 0x1 marks a view model change, separate from the full-rebind bit 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public StoreListViewModel getViewModel() {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.model.json.object.Copie;
 import com.wellaza.tw.model.json.object.Topup;
@@ -88,11 +89,11 @@ public class ActivityTopupMenuBinding extends ViewDataBinding implements OnClick
         switch(variableId) {
             // Ids 1 and 5 are accepted so that setting them does not fail. Their values are
             // dropped, and setTopup and setCopie do nothing.
-            case 1 :
-            case 5 :
+            case BR.copie :
+            case BR.topup :
                 // declared in the layout but not bound to anything
                 return true;
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.payment.topupmenu.TopupMenuViewModel) variable);
                 return true;
             default:
@@ -125,7 +126,7 @@ public class ActivityTopupMenuBinding extends ViewDataBinding implements OnClick
             // the click handler reads the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TopupMenuViewModel getViewModel() {

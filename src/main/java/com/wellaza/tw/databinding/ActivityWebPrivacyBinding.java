@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.payment.privacy.WebPrivacyViewModel;
 
@@ -93,7 +94,7 @@ public class ActivityWebPrivacyBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.payment.privacy.WebPrivacyViewModel) variable);
                 return true;
             default:
@@ -108,7 +109,7 @@ public class ActivityWebPrivacyBinding extends ViewDataBinding implements OnClic
             // marked before one pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public WebPrivacyViewModel getViewModel() {

@@ -3,6 +3,7 @@ package com.wellaza.tw.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentChainStoreBinding extends ViewDataBinding implements androi
         switch(variableId) {
             // Id 6 is the viewModel variable, the same id setViewModel notifies. Any other id
             // returns false so the caller can tell this layout does not have it.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.store.chain.ChainStoreViewModel) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class FragmentChainStoreBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.store.chain.ChainStoreViewModel getViewModel() {

@@ -9,6 +9,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.ColorUtils;
 import com.wellaza.tw.store.bonus.BonusViewModel;
@@ -150,7 +151,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
 
             // Id 6 is the viewModel variable, the same id setViewModel notifies. Any other id
             // returns false so the caller can tell this layout does not have it.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((BonusViewModel) variable);
                 break;
             default:
@@ -169,7 +170,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

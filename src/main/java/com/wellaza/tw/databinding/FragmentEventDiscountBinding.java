@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.store.discount.DiscountViewModel;
 
@@ -107,7 +108,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
         
             // Variable id 6 is the view model; any other id returns false so the caller knows it
             // was not taken. An object of the wrong type throws ClassCastException.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((DiscountViewModel) variable);
                 break;
             default:
@@ -127,7 +128,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
             dirtyFlags |= 0x40L;
         }
         // Notifies listeners of this binding itself, separate from the rebind request.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public DiscountViewModel getViewModel() {

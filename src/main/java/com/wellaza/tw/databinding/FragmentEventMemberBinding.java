@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.store.member.MemberViewModel;
 
@@ -109,7 +110,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
         
             // This 6 is the view-model variable id. It is unrelated to localFieldId 6 in
             // onFieldChange, which is the storeName slot.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((MemberViewModel) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
             dirtyFlags |= 0x100L;
         }
         // Notifies listeners of this binding itself, separate from the rebind request.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public MemberViewModel getViewModel() {

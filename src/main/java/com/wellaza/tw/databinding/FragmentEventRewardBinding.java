@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.ColorUtils;
 import com.wellaza.tw.model.json.object.RedeemRecord;
@@ -165,7 +166,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
         // false.
         boolean variableSet = true;
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.store.reward.RewardViewModel) variable);
                 break;
             default:
@@ -181,7 +182,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x80L;
         }
         // Notifying id 6 lets bindings that observe this binding react to the new view model.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         // The new view model is not applied immediately. Its fields are read in the next
         // executeBindings pass.
         super.requestRebind();

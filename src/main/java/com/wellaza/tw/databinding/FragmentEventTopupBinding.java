@@ -1,5 +1,6 @@
 package com.wellaza.tw.databinding;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -96,7 +97,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 		// so the caller knows the variable does not belong to this layout.
 		switch (variableId) {
 			// viewModel
-			case 6 :
+			case BR.viewModel :
 				setViewModel((com.wellaza.tw.store.topup.TopupViewModel) variable);
 				return true;
 		}
@@ -109,7 +110,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 			// it, so swapping the view model re-reads and re-registers all six observables.
 			dirtyFlags |= 0x40L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	public com.wellaza.tw.store.topup.TopupViewModel getViewModel() {

@@ -2,6 +2,7 @@ package com.wellaza.tw.databinding;
 
 import android.widget.RelativeLayout;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.main.home.HomeViewModel;
 
@@ -75,7 +76,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
 	public boolean setVariable(int variableId, Object variable)  {
 		switch (variableId) {
 			// viewModel
-			case 6 :
+			case BR.viewModel :
 				setViewModel((com.wellaza.tw.main.home.HomeViewModel) variable);
 				return true;
 		}
@@ -86,7 +87,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	public com.wellaza.tw.main.home.HomeViewModel getViewModel() {

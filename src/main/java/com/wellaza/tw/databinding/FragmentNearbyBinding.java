@@ -1,5 +1,6 @@
 package com.wellaza.tw.databinding;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.main.nearby.NearbyViewModel;
 import com.wellaza.tw.model.json.object.Store;
@@ -94,11 +95,11 @@ public class FragmentNearbyBinding extends android.databinding.ViewDataBinding i
 		// id 6 is viewModel and id 4 is store. Any other id returns false.
 		switch (variableId) {
 			// viewModel
-			case 6 :
+			case BR.viewModel :
 				setViewModel((NearbyViewModel) variable);
 				return true;
 			// store
-			case 4 :
+			case BR.store :
 				setStore((com.wellaza.tw.model.json.object.Store) variable);
 				return true;
 		}
@@ -111,7 +112,7 @@ public class FragmentNearbyBinding extends android.databinding.ViewDataBinding i
 			// and only changes what later clicks call.
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	public NearbyViewModel getViewModel() {
@@ -122,7 +123,7 @@ public class FragmentNearbyBinding extends android.databinding.ViewDataBinding i
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(BR.store);
 		super.requestRebind();
 	}
 	public com.wellaza.tw.model.json.object.Store getStore() {

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.CustomBindingAdapter;
 import com.wellaza.tw.store.share.ShareViewModel;
@@ -81,7 +82,7 @@ public class FragmentShareBinding extends ViewDataBinding implements OnClickList
         switch(variableId) {
             // 6 is the id of the viewModel variable; any other id returns false so the caller
             // knows nothing was set.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((ShareViewModel) variable);
                 break;
             default :
@@ -98,7 +99,7 @@ public class FragmentShareBinding extends ViewDataBinding implements OnClickList
             // and the image.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ShareViewModel getViewModel() {

@@ -3,6 +3,7 @@ package com.wellaza.tw.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -158,10 +159,10 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.store.info.StoreViewModel) variable);
                 break;
-            case 3 :
+            case BR.presenter :
                 setPresenter((com.wellaza.tw.store.info.StorePresenter) variable);
                 break;
             default:
@@ -180,7 +181,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.store.info.StoreViewModel getViewModel() {
@@ -195,7 +196,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public com.wellaza.tw.store.info.StorePresenter getPresenter() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -96,7 +97,7 @@ public class FragmentWalletBinding extends ViewDataBinding implements android.da
         boolean variableSet = true;
         switch (variableId) {
             // viewModel
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.main.wallet.WalletViewModel) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class FragmentWalletBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.main.wallet.WalletViewModel getViewModel() {

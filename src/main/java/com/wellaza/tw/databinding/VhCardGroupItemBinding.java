@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -69,7 +70,7 @@ public class VhCardGroupItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 6: viewModel
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.wellaza.tw.main.home.adapter.card_group.adapter.CardGroupItemViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class VhCardGroupItemBinding extends ViewDataBinding {
             // observed again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.main.home.adapter.card_group.adapter.CardGroupItemViewModel getViewModel() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 
 /**
@@ -68,10 +69,10 @@ public class VhCategoryItemBinding extends ViewDataBinding implements android.da
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 6: viewModel, 3: presenter
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.wellaza.tw.main.home.adapter.category.adapter.CategoryItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.wellaza.tw.main.home.adapter.category.adapter.CategoryItemPresenter) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class VhCategoryItemBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.main.home.adapter.category.adapter.CategoryItemViewModel getViewModel() {
@@ -99,7 +100,7 @@ public class VhCategoryItemBinding extends ViewDataBinding implements android.da
             // without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public com.wellaza.tw.main.home.adapter.category.adapter.CategoryItemPresenter getPresenter() {

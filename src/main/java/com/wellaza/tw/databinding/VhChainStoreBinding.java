@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.store.chain.adapter.ChainListItemViewModel;
 import com.wellaza.tw.utils.TextUtils;
@@ -146,7 +147,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((ChainListItemViewModel) variable);
                 break;
             default:
@@ -164,7 +165,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ChainListItemViewModel getViewModel() {

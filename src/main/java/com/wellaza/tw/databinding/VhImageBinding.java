@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.CustomBindingAdapter;
 import com.wellaza.tw.common.adapter.ImageViewModel;
@@ -71,7 +72,7 @@ public class VhImageBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch (variableId) {
             // Only variable id 6 is accepted. Other ids return false.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((ImageViewModel) variable);
                 break;
             default:
@@ -87,7 +88,7 @@ public class VhImageBinding extends ViewDataBinding  {
             // listener onto its field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public ImageViewModel getViewModel() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.CustomBindingAdapter;
 import com.wellaza.tw.model.json.object.Store;
@@ -76,7 +77,7 @@ public class VhInfoWindowBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch (variableId) {
             // Only variable id 4 is accepted. Other ids return false.
-            case 4 :
+            case BR.store :
                 setStore((Store) variable);
                 break;
             default:
@@ -92,7 +93,7 @@ public class VhInfoWindowBinding extends ViewDataBinding  {
             // instance is passed again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
     public Store getStore() {

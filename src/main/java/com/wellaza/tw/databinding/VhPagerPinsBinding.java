@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.ColorUtils;
 import com.wellaza.tw.store.reward.adapter.PinsViewModel;
@@ -88,7 +89,7 @@ public class VhPagerPinsBinding extends ViewDataBinding {
         switch(variableId) {
             // Id 6 is the same id setViewModel reports through notifyPropertyChanged. Any other id
             // returns false, so the caller knows it was not taken.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.store.reward.adapter.PinsViewModel) variable);
                 break;
             default :
@@ -103,7 +104,7 @@ public class VhPagerPinsBinding extends ViewDataBinding {
             // Marks only the model bit; the rebind itself is deferred through requestRebind.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.payment.history.adapter.HistoryItemViewModel;
 
@@ -90,7 +91,7 @@ public class VhPaymentHistoryBinding extends ViewDataBinding {
         switch(variableId) {
             // Id 6 matches notifyPropertyChanged in setViewModel. Other ids return false, so the
             // caller knows the variable was refused.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.payment.history.adapter.HistoryItemViewModel) variable);
                 break;
             default :
@@ -106,7 +107,7 @@ public class VhPaymentHistoryBinding extends ViewDataBinding {
             // includes 0x10.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

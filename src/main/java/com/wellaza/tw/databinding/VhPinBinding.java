@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.CustomBindingAdapter;
 
@@ -92,7 +93,7 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
         switch (variableId) {
             // 6 is the viewModel variable id. Any other id returns false, which tells the caller
             // the variable does not belong to this layout.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.store.reward.adapter.adapter.PinViewModel) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
             // imageUrl registrations onto the new model's fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.store.reward.adapter.adapter.PinViewModel getViewModel() {

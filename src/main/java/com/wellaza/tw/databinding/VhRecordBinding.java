@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
+
 /**
  * Binds a RedeemRecord to one row showing three texts: position, redeem time and quantity.
  */
@@ -71,7 +73,7 @@ public class VhRecordBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         switch (variableId) {
             // 2 is the item variable id. Any other id returns false.
-            case 2 :
+            case BR.item :
                 setItem((com.wellaza.tw.model.json.object.RedeemRecord) variable);
                 break;
             default:
@@ -86,7 +88,7 @@ public class VhRecordBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.wellaza.tw.model.json.object.RedeemRecord getItem() {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.bind.CustomBindingAdapter;
 
 /**
@@ -72,7 +73,7 @@ public class VhRunwayItemBinding extends android.databinding.ViewDataBinding  im
         switch (variableId) {
             // 6 is the viewModel variable id, the same id VhPinBinding uses for its viewModel. Any
             // other id returns false.
-            case 6 :
+            case BR.viewModel :
                 setViewModel((com.wellaza.tw.main.home.adapter.viewpager.adapter.PagerItemViewModel) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class VhRunwayItemBinding extends android.databinding.ViewDataBinding  im
             // the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.wellaza.tw.main.home.adapter.viewpager.adapter.PagerItemViewModel getViewModel() {

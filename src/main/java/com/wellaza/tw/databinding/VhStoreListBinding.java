@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.storelist.adapter.StoreListItemPresenter;
 import com.wellaza.tw.storelist.adapter.StoreListItemViewModel;
 
@@ -89,11 +90,11 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         // returns false, so the caller can tell this layout has no such variable.
         switch(variableId) {
             // presenter
-            case 3 :
+            case BR.presenter :
                 setPresenter((StoreListItemPresenter) variable);
                 break;
             // viewModel
-            case 6 :
+            case BR.viewModel :
                 setViewModel((StoreListItemViewModel) variable);
                 break;
             default :
@@ -109,7 +110,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
             // re-register all five observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -122,7 +123,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
             // Bit 0x40 is in no executeBindings mask, so this rebind leaves every view as it is.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

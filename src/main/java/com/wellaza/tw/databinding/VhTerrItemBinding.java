@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.common.TerrViewModel;
 
 public class VhTerrItemBinding extends android.databinding.ViewDataBinding  {
@@ -58,7 +59,7 @@ public class VhTerrItemBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         switch(variableId) {
             // viewModel
-            case 6 :
+            case BR.viewModel :
                 setViewModel((TerrViewModel) variable);
                 break;
             default :
@@ -73,7 +74,7 @@ public class VhTerrItemBinding extends android.databinding.ViewDataBinding  {
             // 0x2 also passes both masks, so swapping the viewModel refreshes both views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

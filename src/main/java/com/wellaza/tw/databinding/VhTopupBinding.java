@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.payment.topupmenu.adapter.TopupItemViewModel;
 
 public class VhTopupBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -74,7 +75,7 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
         boolean variableSet = true;
         switch(variableId) {
             // viewModel
-            case 6 :
+            case BR.viewModel :
                 setViewModel((TopupItemViewModel) variable);
                 break;
             default :
@@ -89,7 +90,7 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
             // 0x4 passes 0xc, 0xd and 0xe, so a new viewModel refreshes every bound view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.wellaza.tw.BR;
 import com.wellaza.tw.R;
 import com.wellaza.tw.bind.ColorUtils;
 import com.wellaza.tw.main.wallet.element.WalletItemViewModel;
@@ -100,7 +101,7 @@ public class VhWalletItemBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 6 :
+            case BR.viewModel :
                 setViewModel((WalletItemViewModel) variable);
                 break;
             default:
@@ -118,7 +119,7 @@ public class VhWalletItemBinding extends ViewDataBinding implements OnClickListe
             // three fields and moves the listeners from the old model's fields to the new ones.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
