@@ -166,7 +166,7 @@ public class ActivityForgotBinding extends ViewDataBinding implements OnClickLis
         switch (fieldId) {
             // fieldId 0 is the whole-object notification that ObservableField.set sends. Other
             // property ids are ignored and report no change.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -210,7 +210,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         switch (fieldId) {
             // Only fieldId 0, the whole-object notification from ObservableField.set, marks the
             // password dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -222,7 +222,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     private boolean onChangeViewModelAccount(android.databinding.ObservableField<String> ViewModelAccount, int fieldId) {
         switch (fieldId) {
             // Only the whole-object notification marks the account dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

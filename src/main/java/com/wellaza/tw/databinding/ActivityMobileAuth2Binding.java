@@ -234,7 +234,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
         // Only field id 0, the whole-value change an observable reports, marks the bit; any other
         // id is ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -245,7 +245,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
     }
     private boolean onTerrIdChange(android.databinding.ObservableInt ViewModelTerrId, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -256,7 +256,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
     }
     private boolean onReceivedAuthChange(android.databinding.ObservableBoolean ViewModelIsReceivedAuth, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -267,7 +267,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
     }
     private boolean onAuthCodeChange(android.databinding.ObservableField<java.lang.String> ViewModelAuthCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

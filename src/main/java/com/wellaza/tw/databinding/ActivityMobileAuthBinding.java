@@ -215,7 +215,7 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
     private boolean onAccountChange(android.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
         // Only field id 0, a whole-value change, marks the bit.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -226,7 +226,7 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
     }
     private boolean onTerrIdChange(android.databinding.ObservableInt ViewModelTerrId, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -237,7 +237,7 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
     }
     private boolean onAuthCodeChange(android.databinding.ObservableField<java.lang.String> ViewModelAuthCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

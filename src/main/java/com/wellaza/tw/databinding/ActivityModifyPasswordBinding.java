@@ -245,7 +245,7 @@ public class ActivityModifyPasswordBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelNewPassword(android.databinding.ObservableField<java.lang.String> ViewModelNewPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -256,7 +256,7 @@ public class ActivityModifyPasswordBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelOldPassword(android.databinding.ObservableField<java.lang.String> ViewModelOldPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -267,7 +267,7 @@ public class ActivityModifyPasswordBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelNewPasswordConfirm(android.databinding.ObservableField<java.lang.String> ViewModelNewPasswordConfirm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

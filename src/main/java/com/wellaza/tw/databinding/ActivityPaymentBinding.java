@@ -170,7 +170,7 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelTotalPoint(android.databinding.ObservableField<java.lang.String> ViewModelTotalPoint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -181,7 +181,7 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -192,7 +192,7 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelMemberType(android.databinding.ObservableInt ViewModelMemberType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

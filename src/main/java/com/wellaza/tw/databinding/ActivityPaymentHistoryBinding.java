@@ -123,7 +123,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
     // field id 0 means the whole observable changed
     private boolean onChangeViewModelStrRewardPoint(android.databinding.ObservableField<java.lang.String> ViewModelStrRewardPoint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -134,7 +134,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelStrCashPoint(android.databinding.ObservableField<java.lang.String> ViewModelStrCashPoint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -145,7 +145,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelStrTotalPoint(android.databinding.ObservableField<java.lang.String> ViewModelStrTotalPoint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -156,7 +156,7 @@ public class ActivityPaymentHistoryBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelIsNeoStar(android.databinding.ObservableBoolean ViewModelIsNeoStar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

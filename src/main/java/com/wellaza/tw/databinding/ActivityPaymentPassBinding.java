@@ -266,7 +266,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
         // Only field id 0 sets the dirty bit. Any other id is ignored and returns false, so it
         // causes no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -277,7 +277,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
     }
     private boolean onIsValidChange(ObservableField<Boolean> isValid, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -288,7 +288,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
     }
     private boolean onKeyCountChange(ObservableField<Integer> keyCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -299,7 +299,7 @@ public class ActivityPaymentPassBinding extends ViewDataBinding implements OnCli
     }
     private boolean onCheckKeyCountChange(ObservableField<Integer> checkKeyCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -141,7 +141,7 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
     }
     private boolean onRandomCodeChanged(ObservableField<String> randomCode, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -151,7 +151,7 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
     }
     private boolean onMsgChanged(ObservableField<String> msg, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -327,7 +327,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     private boolean onPasswordChanged(ObservableField<String> password, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -337,7 +337,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     private boolean onPasswordConfirmChanged(ObservableField<String> passwordConfirm, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -347,7 +347,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     private boolean onTerrIdChanged(ObservableInt terrId, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -357,7 +357,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     private boolean onPhoneChanged(ObservableField<String> phone, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -367,7 +367,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     private boolean onIsAgreeChanged(ObservableBoolean isAgree, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

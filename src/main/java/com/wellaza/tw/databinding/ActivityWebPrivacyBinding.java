@@ -130,7 +130,7 @@ public class ActivityWebPrivacyBinding extends ViewDataBinding implements OnClic
         switch (fieldId) {
             // Field id 0 covers any change to the observable, so a flip of isAccept schedules a
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -124,7 +124,7 @@ public class FragmentChainStoreBinding extends ViewDataBinding implements androi
     }
     private boolean onCanPaymentChange(android.databinding.ObservableBoolean canPayment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

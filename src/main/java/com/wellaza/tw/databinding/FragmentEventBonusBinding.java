@@ -200,7 +200,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
     }
     private boolean onFieldEndTime(android.databinding.ObservableField<String> endTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -211,7 +211,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
     }
     private boolean onFieldBonus(android.databinding.ObservableFloat bonus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -222,7 +222,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
     }
     private boolean onFieldDescription(android.databinding.ObservableField<String> description, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -233,7 +233,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
     }
     private boolean onFieldFontColor(android.databinding.ObservableField<String> fontColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -244,7 +244,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
     }
     private boolean onFieldStoreName(android.databinding.ObservableField<String> storeName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -255,7 +255,7 @@ public class FragmentEventBonusBinding extends ViewDataBinding implements androi
     }
     private boolean onFieldBackgroundColor(android.databinding.ObservableField<String> backgroundColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -158,7 +158,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
      */
     private boolean onEndTimeChanged(ObservableField<String> endTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -169,7 +169,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
     }
     private boolean onNameChanged(ObservableField<String> name, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -180,7 +180,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
     }
     private boolean onDescriptionChanged(ObservableField<String> description, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -191,7 +191,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
     }
     private boolean onFontColorChanged(ObservableField<String> fontColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -202,7 +202,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
     }
     private boolean onStoreNameChanged(ObservableField<String> storeName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
@@ -213,7 +213,7 @@ public class FragmentEventDiscountBinding extends android.databinding.ViewDataBi
     }
     private boolean onBackgroundColorChanged(ObservableField<String> backgroundColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }

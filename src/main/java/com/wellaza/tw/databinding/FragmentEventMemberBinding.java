@@ -164,7 +164,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
      */
     private boolean onEventNameChanged(ObservableField<String> eventName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -175,7 +175,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
     private boolean onEndTimeChanged(ObservableField<String> endTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -186,7 +186,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
     private boolean onOpenTimeChanged(ObservableField<String> openTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -197,7 +197,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
     private boolean onEventCodeChanged(ObservableField<String> eventCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -208,7 +208,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
     private boolean onEventDescriptionChanged(ObservableField<String> eventDescription, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
@@ -219,7 +219,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
     private boolean onFontColorChanged(ObservableField<String> fontColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
@@ -230,7 +230,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
     private boolean onStoreNameChanged(ObservableField<String> storeName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x40L;
                 }
@@ -241,7 +241,7 @@ public class FragmentEventMemberBinding extends android.databinding.ViewDataBind
     }
     private boolean onBackgroundColorChanged(ObservableField<String> backgroundColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x80L;
                 }

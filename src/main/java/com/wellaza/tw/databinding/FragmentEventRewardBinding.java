@@ -216,7 +216,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
         // Only field id 0, meaning the whole observable changed, marks the slot dirty. Other ids
         // are ignored and return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -227,7 +227,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModelEndTime(android.databinding.ObservableField<java.lang.String> viewModelEndTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -238,7 +238,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModelRecordList(android.databinding.ObservableList<com.wellaza.tw.model.json.object.RedeemRecord> viewModelRecordList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -249,7 +249,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModelEventDescription(android.databinding.ObservableField<java.lang.String> viewModelEventDescription, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -260,7 +260,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModelFontColor(android.databinding.ObservableField<java.lang.String> viewModelFontColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -271,7 +271,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModelStoreName(android.databinding.ObservableField<java.lang.String> viewModelStoreName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -282,7 +282,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModelBackgroundColor(android.databinding.ObservableField<java.lang.String> viewModelBackgroundColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

@@ -142,7 +142,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 		// returns false, so no rebind happens.
 		switch (fieldId) {
 			// any property changed
-			case 0: {
+			case BR._all: {
 				synchronized(this) {
 						dirtyFlags |= 0x1L;
 				}
@@ -153,7 +153,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 	}
 	private boolean onDescriptionChanged(android.databinding.ObservableField<java.lang.String> Description, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized(this) {
 						dirtyFlags |= 0x2L;
 				}
@@ -164,7 +164,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 	}
 	private boolean onFontColorChanged(android.databinding.ObservableField<java.lang.String> FontColor, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized(this) {
 						dirtyFlags |= 0x4L;
 				}
@@ -175,7 +175,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 	}
 	private boolean onStoreNameChanged(android.databinding.ObservableField<java.lang.String> StoreName, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized(this) {
 						dirtyFlags |= 0x8L;
 				}
@@ -186,7 +186,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 	}
 	private boolean onTopupChanged(android.databinding.ObservableFloat Topup, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized(this) {
 						dirtyFlags |= 0x10L;
 				}
@@ -197,7 +197,7 @@ public class FragmentEventTopupBinding extends android.databinding.ViewDataBindi
 	}
 	private boolean onBackgroundColorChanged(android.databinding.ObservableField<java.lang.String> BackgroundColor, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized(this) {
 						dirtyFlags |= 0x20L;
 				}

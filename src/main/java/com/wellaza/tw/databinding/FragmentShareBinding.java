@@ -124,7 +124,7 @@ public class FragmentShareBinding extends ViewDataBinding implements OnClickList
         switch (fieldId) {
             // Only fieldId 0 marks the binding dirty; any other id returns false and leaves the
             // flags unchanged.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +135,7 @@ public class FragmentShareBinding extends ViewDataBinding implements OnClickList
     }
     private boolean onChangeHasShared(ObservableBoolean HasShared, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -146,7 +146,7 @@ public class FragmentShareBinding extends ViewDataBinding implements OnClickList
     }
     private boolean onChangeImageUrl(ObservableField<String> ImageUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

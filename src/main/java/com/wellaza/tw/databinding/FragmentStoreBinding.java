@@ -227,7 +227,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
         // Only fieldId 0 marks openTime dirty. Any other property id returns false and nothing is
         // rebound. The handlers below follow the same rule for their own bit.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -238,7 +238,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
     }
     private boolean onChangeViewModelHoliday(android.databinding.ObservableField<java.lang.String> ViewModelHoliday, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -249,7 +249,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
     }
     private boolean onChangeViewModelDescription(android.databinding.ObservableField<java.lang.String> ViewModelDescription, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -260,7 +260,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
     }
     private boolean onChangeViewModelEventType(android.databinding.ObservableField<java.lang.String> ViewModelEventType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -271,7 +271,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
     }
     private boolean onChangeViewModelAddress(android.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -282,7 +282,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
     }
     private boolean onChangeViewModelPhone(android.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -297,7 +297,7 @@ public class FragmentStoreBinding extends android.databinding.ViewDataBinding im
      */
     private boolean onChangeViewModelCanPayment(android.databinding.ObservableBoolean ViewModelCanPayment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

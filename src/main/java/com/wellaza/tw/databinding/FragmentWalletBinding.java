@@ -130,7 +130,7 @@ public class FragmentWalletBinding extends ViewDataBinding implements android.da
     private boolean onChangeViewModelList(android.databinding.ObservableList<com.wellaza.tw.main.wallet.element.WalletItemViewModel> ViewModelList, int fieldId) {
         switch (fieldId) {
             // A list reports every change, an insert, removal or move, with field id 0.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

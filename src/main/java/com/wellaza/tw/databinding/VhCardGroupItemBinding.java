@@ -110,7 +110,7 @@ public class VhCardGroupItemBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 is the whole-value notification an ObservableField sends on set. Other
             // ids are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -121,7 +121,7 @@ public class VhCardGroupItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelEventTypeName(android.databinding.ObservableField<java.lang.String> ViewModelEventTypeName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -132,7 +132,7 @@ public class VhCardGroupItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelImageUrl(android.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -200,7 +200,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
      */
     private boolean onStoreSiteChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -211,7 +211,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     }
     private boolean onStoreOpentimeChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -222,7 +222,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     }
     private boolean onStorePhoneChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -233,7 +233,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     }
     private boolean onStoreFacebookChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -244,7 +244,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     }
     private boolean onStoreHolidaysChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -255,7 +255,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     }
     private boolean onStoreNameChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -266,7 +266,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     }
     private boolean onEventTypeNameChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -277,7 +277,7 @@ public class VhChainStoreBinding extends ViewDataBinding implements android.data
     }
     private boolean onStoreAddressChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }

@@ -108,7 +108,7 @@ public class VhImageBinding extends ViewDataBinding  {
      */
     private boolean onImageUrlChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

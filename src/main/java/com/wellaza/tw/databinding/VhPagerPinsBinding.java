@@ -131,7 +131,7 @@ public class VhPagerPinsBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0, the whole-value change a set on these observables reports, marks the
             // view dirty.
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class VhPagerPinsBinding extends ViewDataBinding {
     
     private boolean onIsLastChanged(ObservableBoolean isLast, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class VhPagerPinsBinding extends ViewDataBinding {
     
     private boolean onShowArrowChanged(ObservableBoolean showArrow, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;

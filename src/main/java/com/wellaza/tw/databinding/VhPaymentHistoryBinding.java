@@ -136,7 +136,7 @@ public class VhPaymentHistoryBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0, the whole-value change that set reports, marks the row dirty; other
             // ids are ignored.
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class VhPaymentHistoryBinding extends ViewDataBinding {
     
     private boolean onDateChanged(ObservableField<String> date, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class VhPaymentHistoryBinding extends ViewDataBinding {
     
     private boolean onTransactionTypeChanged(ObservableField<String> transactionType, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class VhPaymentHistoryBinding extends ViewDataBinding {
     
     private boolean onPointChanged(ObservableField<String> point, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                         dirtyFlags |= 0x8L;

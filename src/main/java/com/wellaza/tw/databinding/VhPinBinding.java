@@ -132,7 +132,7 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
         switch (fieldId) {
             // fieldId 0 is the whole-value change sent by ObservableField.set. Any other property
             // id is ignored and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -143,7 +143,7 @@ public class VhPinBinding extends android.databinding.ViewDataBinding  implement
     }
     private boolean onImageUrlChanged(android.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -110,7 +110,7 @@ public class VhRunwayItemBinding extends android.databinding.ViewDataBinding  im
      */
     private boolean onImageUrlChanged(android.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

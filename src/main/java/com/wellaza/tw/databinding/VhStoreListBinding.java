@@ -153,7 +153,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
         // Only fieldId 0 marks isAdded dirty. Any other id returns false and schedules nothing.
         switch (fieldId) {
             // the whole observable changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -164,7 +164,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
     }
     private boolean onBenefitChange(android.databinding.ObservableField<java.lang.String> benefit, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -175,7 +175,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
     }
     private boolean onTitleChange(android.databinding.ObservableField<java.lang.String> title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -186,7 +186,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
     }
     private boolean onEventTypeNameChange(android.databinding.ObservableField<java.lang.String> eventTypeName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -197,7 +197,7 @@ public class VhStoreListBinding extends android.databinding.ViewDataBinding impl
     }
     private boolean onImageUrlChange(android.databinding.ObservableField<java.lang.String> imageUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -94,7 +94,7 @@ public class VhTerrItemBinding extends android.databinding.ViewDataBinding  {
         // Only fieldId 0 marks isSelected dirty. Other ids return false.
         switch (fieldId) {
             // the whole observable changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -111,7 +111,7 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
     private boolean onPriceChange(android.databinding.ObservableField<java.lang.String> strPrice, int fieldId) {
         switch (fieldId) {
             // the whole observable changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +122,7 @@ public class VhTopupBinding extends android.databinding.ViewDataBinding implemen
     }
     private boolean onPointChange(android.databinding.ObservableField<java.lang.String> strPoint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                 }

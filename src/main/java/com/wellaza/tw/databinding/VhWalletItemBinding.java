@@ -141,7 +141,7 @@ public class VhWalletItemBinding extends ViewDataBinding implements OnClickListe
     }
     private boolean onChangeViewModelCardTypeName(ObservableField<String> ViewModelCardTypeName, int fieldId) {
             switch (fieldId) {
-                case 0: {
+                case BR._all: {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -152,7 +152,7 @@ public class VhWalletItemBinding extends ViewDataBinding implements OnClickListe
     }
     private boolean onChangeViewModelFontColor(ObservableField<String> ViewModelFontColor, int fieldId) {
             switch (fieldId) {
-                case 0: {
+                case BR._all: {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
                     }
@@ -163,7 +163,7 @@ public class VhWalletItemBinding extends ViewDataBinding implements OnClickListe
     }
     private boolean onChangeViewModelStoreName(ObservableField<String> ViewModelStoreName, int fieldId) {
             switch (fieldId) {
-                case 0: {
+                case BR._all: {
                     synchronized(this) {
                             mDirtyFlags |= 0x4L;
                     }
