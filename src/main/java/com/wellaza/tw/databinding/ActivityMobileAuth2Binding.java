@@ -288,11 +288,11 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
         }
         int viewModelIsReceivedAuthViewVISIBLEViewGONE = 0;
         int viewModelIsReceivedAuthViewGONEViewVISIBLE = 0;
-        java.lang.String viewModelTerrId0TwMoTerrButtonAndroidStringTwTerrButtonAndroidStringMoJavaLangString = null;
+        java.lang.String terrButtonText = null;
         java.lang.String viewModelAuthCode = null;
         boolean viewModelIsReceivedAuth = false;
         java.lang.String viewModelAccount = null;
-        int viewModelTerrId0 = 0;
+        int viewModelTerrId = 0;
         android.databinding.ObservableField<java.lang.String> viewModelAccountField = null;
         android.databinding.ObservableInt viewModelTerrIdField = null;
         android.databinding.ObservableBoolean viewModelIsReceivedAuthField = null;
@@ -314,13 +314,13 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
                 // A null model or field leaves terrId at 0, which shows @string/tw.
                 if (viewModelTerrIdField != null) {
                     // read viewModel.terrId.get()
-                    viewModelTerrId0 = viewModelTerrIdField.get();
+                    viewModelTerrId = viewModelTerrIdField.get();
                 }
 
                 // read viewModel.terrId == 0
-                boolean viewModelTerrId0Int0 = (viewModelTerrId0) == (0);
+                boolean viewModelTerrIdInt0 = (viewModelTerrId) == (0);
             if((dirtyFlags & 0x52L) != 0) {
-                if(viewModelTerrId0Int0) {
+                if(viewModelTerrIdInt0) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -330,7 +330,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
 
 
                 // read viewModel.terrId == 0 ? @string/tw : @string/mo
-                viewModelTerrId0TwMoTerrButtonAndroidStringTwTerrButtonAndroidStringMoJavaLangString = ((viewModelTerrId0Int0) ? (terrButton.getResources().getString(R.string.tw)) : (terrButton.getResources().getString(R.string.mo)));
+                terrButtonText = ((viewModelTerrIdInt0) ? (terrButton.getResources().getString(R.string.tw)) : (terrButton.getResources().getString(R.string.mo)));
         }
         // 0x54 = isReceivedAuth 0x4 | viewModel 0x10 | full 0x40.
         if ((dirtyFlags & 0x54L) != 0) {
@@ -419,7 +419,7 @@ public class ActivityMobileAuth2Binding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.terrButton, viewModelTerrId0TwMoTerrButtonAndroidStringTwTerrButtonAndroidStringMoJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.terrButton, terrButtonText);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

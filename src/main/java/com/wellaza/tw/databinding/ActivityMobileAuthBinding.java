@@ -259,8 +259,8 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
         java.lang.String viewModelAuthCode = null;
         java.lang.String viewModelAccount = null;
         com.wellaza.tw.auth.MobileAuthViewModel viewModel = mViewModel;
-        java.lang.String viewModelTerrId0TwMoTerrButtonAndroidStringTwTerrButtonAndroidStringMoJavaLangString = null;
-        int viewModelTerrId0 = 0;
+        java.lang.String terrButtonText = null;
+        int viewModelTerrId = 0;
         android.databinding.ObservableField<java.lang.String> viewModelAccountField = null;
         android.databinding.ObservableInt viewModelTerrIdField = null;
         android.databinding.ObservableField<java.lang.String> viewModelAuthCodeField = null;
@@ -279,13 +279,13 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
                 // value shows @string/mo.
                 if (viewModelTerrIdField != null) {
                     // read viewModel.terrId.get()
-                    viewModelTerrId0 = viewModelTerrIdField.get();
+                    viewModelTerrId = viewModelTerrIdField.get();
                 }
 
                 // read viewModel.terrId == 0
-                boolean viewModelTerrId0Int0 = (viewModelTerrId0) == (0);
+                boolean viewModelTerrIdInt0 = (viewModelTerrId) == (0);
             if((dirtyFlags & 0x2aL) != 0) {
-                if(viewModelTerrId0Int0) {
+                if(viewModelTerrIdInt0) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -295,7 +295,7 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
 
 
                 // read viewModel.terrId == 0 ? @string/tw : @string/mo
-                viewModelTerrId0TwMoTerrButtonAndroidStringTwTerrButtonAndroidStringMoJavaLangString = ((viewModelTerrId0Int0) ? (terrButton.getResources().getString(R.string.tw)) : (terrButton.getResources().getString(R.string.mo)));
+                terrButtonText = ((viewModelTerrIdInt0) ? (terrButton.getResources().getString(R.string.tw)) : (terrButton.getResources().getString(R.string.mo)));
         }
         // 0x2c = authCode 0x4 | viewModel 0x8 | full 0x20.
         if ((dirtyFlags & 0x2cL) != 0) {
@@ -345,7 +345,7 @@ public class ActivityMobileAuthBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.terrButton, viewModelTerrId0TwMoTerrButtonAndroidStringTwTerrButtonAndroidStringMoJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.terrButton, terrButtonText);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
