@@ -499,7 +499,7 @@ public class FragmentEventRewardBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // View.setAlpha exists only from API 11, so older devices keep full alpha.
-            if(getBuildSdkInt() >= 11) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.iconImage.setAlpha(historyAlpha);
                 this.iconText.setAlpha(historyAlpha);
             }
