@@ -22,7 +22,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Mode 0 uses the configured base URL and adds the ApiUtils query map to every request. Any other
+ * Mode REQUEST (0) uses the configured base URL and adds the ApiUtils query map to every request. Any other
  * mode is a port number: the scheme becomes http, the port is rewritten and timeouts apply.
  */
 public class ApiGenerator {
@@ -57,7 +57,7 @@ public class ApiGenerator {
     // query change.
     builder.addInterceptor(loggingInterceptor)
         .addInterceptor(buildInterceptor(mode));
-    // Mode 0 keeps OkHttp's default timeouts.
+    // Mode REQUEST keeps OkHttp's default timeouts.
     if (mode != REQUEST) {
       builder.connectTimeout(TIMEOUT, TimeUnit.SECONDS);
       builder.readTimeout(TIMEOUT, TimeUnit.SECONDS);
