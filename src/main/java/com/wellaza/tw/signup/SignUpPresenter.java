@@ -2,6 +2,7 @@ package com.wellaza.tw.signup;
 
 import com.wellaza.tw.common.MyObservable;
 import com.wellaza.tw.common.MySubscriber;
+import com.wellaza.tw.common.TerrAlertDialog;
 import com.wellaza.tw.model.RetrofitModel;
 import com.wellaza.tw.model.json.MobileAuthResponse;
 import com.wellaza.tw.utils.TextUtils;
@@ -86,8 +87,8 @@ public class SignUpPresenter {
     }
 
     public void getAuth() {
-        // A terrId of 0 gives "886", and any other value gives "853".
-        countryCode = (viewModel.terrId.get() == 0) ? "886" : "853";
+        // A terrId of TERR_TW (0) gives "886", and any other value gives "853".
+        countryCode = (viewModel.terrId.get() == TerrAlertDialog.TERR_TW) ? "886" : "853";
 
         MyObservable.create(retrofitModel.getAuthForSignUp(viewModel.phone.get(), countryCode))
                     .fromNetwork()
