@@ -203,13 +203,13 @@ public class ActivityWebPrivacyBinding extends ViewDataBinding implements OnClic
         switch(sourceId) {
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.AcceptClick();
+                    viewModel.acceptClick();
                 }
                 break;
             }
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.StartUseClick();
+                    viewModel.startUseClick();
                 }
                 break;
             }

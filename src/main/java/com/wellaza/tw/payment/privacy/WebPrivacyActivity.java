@@ -34,7 +34,7 @@ public class WebPrivacyActivity
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web_privacy);
 
-        // The view must be set before binding, because StartUseClick calls it without a null
+        // The view must be set before binding, because startUseClick calls it without a null
         // check.
         viewModel.setView(this);
         binding.setViewModel(viewModel);

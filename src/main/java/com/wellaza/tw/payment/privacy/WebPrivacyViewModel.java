@@ -10,7 +10,7 @@ public class WebPrivacyViewModel extends BaseViewModel {
 
     WebPrivacyView view;
     /**
-     * Starts unchecked and is flipped only by AcceptClick.
+     * Starts unchecked and is flipped only by acceptClick.
      */
     public ObservableBoolean isAccept = new ObservableBoolean(false);
 
@@ -21,14 +21,14 @@ public class WebPrivacyViewModel extends BaseViewModel {
     /**
      * Each tap inverts the flag, so two taps restore the previous state.
      */
-    public void AcceptClick(){
+    public void acceptClick(){
         isAccept.set(!isAccept.get());
     }
 
     /**
      * Requires setView first, otherwise view is null.
      */
-    public void StartUseClick(){
+    public void startUseClick(){
         view.handleStartClick();
     }
 
